@@ -91,10 +91,11 @@ public class ZKActivity extends AppActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    // Handle item selection
 	    switch (item.getItemId()) {
-	        // Writes the same value as savePrefs() straight away instead of waiting for the next
-	        // pause.
+	        // Makes the scene being played the user bookmark and writes it as savePrefs() does,
+	        // straight away instead of waiting for the next pause.
 	        case R.string.set_bookmark:
 	        	Toast.makeText(this, "Bookmark Set",Toast.LENGTH_LONG).show();
+	        	((ZKViewer)d).setUserBookmark(((ZKViewer)d).getCurrentBookmarkLocation());
 	        	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
 	    		SharedPreferences.Editor editor = settings.edit();
 	    		// Commit the edits!

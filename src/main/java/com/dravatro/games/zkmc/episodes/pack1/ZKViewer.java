@@ -68,6 +68,8 @@ public class ZKViewer extends AppViewer {
       bookmark = location;
     }
     
+    public int getCurrentBookmarkLocation(){return bookmark;}
+    
     public void prevScript()
     {
       // Bookmark 1 is the lowest; swiping back from it does nothing.
