@@ -114,19 +114,10 @@ public class TouchHandler {
 					// upward swipe.
 					int dY = -1 * (up.y - initialDown.y);
 					if (!(dX == 0 && dY == 0)) {
-						if (dX == 0)
-							if (dY > 0)
-								swipeUp(initialDown, up);
-							else if (dY < 0)
-								swipeDown(initialDown, up);
-						if (dY == 0)
-							if (dX > 0)
-								swipeRight(initialDown, up);
-							else if (dX < 0)
-								swipeLeft(initialDown, up);
-						// For example, dX 100 and dY 5 give 0.05, which counts as horizontal, and
-						// dX 3 and dY 60 give 20, which counts as vertical. Slopes in between fire
-						// no swipe.
+						// A level swipe (dY 0) has slope 0 and an upright one (dX 0) an infinite
+						// slope, so the slope test alone calls each swipe once. For example, dX 100
+						// and dY 5 give 0.05, which counts as horizontal, and dX 3 and dY 60 give
+						// 20, which counts as vertical. Slopes in between fire no swipe.
 						double s = ((double) dY) / dX;
 						if (s >= -1 * slope_needed_for_swipe
 								&& s <= slope_needed_for_swipe) {

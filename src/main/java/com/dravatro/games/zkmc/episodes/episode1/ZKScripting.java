@@ -1232,11 +1232,10 @@ public abstract class ZKScripting extends Scripting
 				break;
 			default:
 				// Zero or negative values start from scene1 and anything above 13 goes to scene20.
-				// Both of these use the one-argument nextScript, unlike the numbered cases.
 				if(bm <= 0)
-					viewer.nextScript(scene1(viewer));
+					viewer.nextScript(scene1(viewer),true);
 				else
-					viewer.nextScript(scene20(viewer));
+					viewer.nextScript(scene20(viewer),true);
 			}
 		}
 

@@ -972,13 +972,12 @@ public abstract class ZKScripting extends Scripting {
     		viewer.nextScript(scene37(viewer), true);
     		break;
     	// Out-of-range values are clamped. A value of 13 or below starts at scene21, and 30 or
-    	// above resumes at scene37. These two calls leave out the true argument the cases above
-    	// pass.
+    	// above resumes at scene37.
     	default:
     		if(bookmark <= 14) 
-    			viewer.nextScript(scene21(viewer));
+    			viewer.nextScript(scene21(viewer), true);
     		else 
-    			viewer.nextScript(scene37(viewer));
+    			viewer.nextScript(scene37(viewer), true);
     	}
     }
 }

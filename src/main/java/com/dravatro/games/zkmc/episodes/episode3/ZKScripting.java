@@ -320,7 +320,6 @@ public abstract class ZKScripting extends Scripting {
 				viewer.getTransform(0).setFinishCallback(this);
 				viewer.getTransform(0).fade(1, 2.3, true);
 				viewer.getTextBox(0).appear();
-				finishScript();
 			}
 			@Override
 			public void runCleanup() {
@@ -1333,13 +1332,12 @@ public abstract class ZKScripting extends Scripting {
 		case 56:
 			zka.nextScript(scene64(zka), true);
 			break;
-		// Values below 30 start the episode at scene38, and values above 56 go to scene64. This
-		// branch uses the one-argument nextScript.
+		// Values below 30 start the episode at scene38, and values above 56 go to scene64.
 		default:
 			if (bookmark < 30) {
-				zka.nextScript(scene38(zka));
+				zka.nextScript(scene38(zka), true);
 			} else {
-				zka.nextScript(scene64(zka));
+				zka.nextScript(scene64(zka), true);
 			}
 		}
 	
