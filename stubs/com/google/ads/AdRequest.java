@@ -19,9 +19,8 @@ public class AdRequest {
 
 	private final Set<String> keywords = new LinkedHashSet<String>();
 
-	public AdRequest addKeyword(String keyword) {
+	public void addKeyword(String keyword) {
 		keywords.add(keyword);
-		return this;
 	}
 
 	public Set<String> getKeywords() {

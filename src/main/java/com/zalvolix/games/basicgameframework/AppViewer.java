@@ -98,9 +98,9 @@ public class AppViewer extends View {
 	protected void onDraw(Canvas canvas) {
 		if (background != null)
 			canvas.drawBitmap(background, 0, 0, null);
-		for (TransformingSprite ts : new Vector<TransformingSprite>(transforms))
+		for (TransformingSprite ts : transforms)
 			ts.draw(canvas);
-		for (TextBox tb : new Vector<TextBox>(textBoxes))
+		for (TextBox tb : textBoxes)
 			tb.draw(canvas);
 	}
 
