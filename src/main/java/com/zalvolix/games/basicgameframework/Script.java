@@ -64,7 +64,7 @@ public class Script {
 		if (!singleScriptRunning) {
 			singleScriptRunning = true;
 			running = false;
-			if (script.size() > 0)
+			if (script.size() > 0 && script.get(0) != null)
 				script.get(0).runScripting();
 		}
 	}
@@ -119,9 +119,12 @@ public class Script {
 			singleScriptRunning = true;
 			if (script.size() > 0 && script.get(0) != null)
 				script.get(0).runScripting();
+			// An empty set (a null marker at the head, or no item left) ends the run at once.
 			if (script.size() > 0 && script.get(0) == null) {
 				script.remove(0);
-			}
+				singleScriptRunning = false;
+			} else if (script.size() == 0)
+				singleScriptRunning = false;
 		}
 	}
 

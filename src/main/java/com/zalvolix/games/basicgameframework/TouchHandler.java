@@ -84,9 +84,10 @@ public class TouchHandler {
 					downBox.setSelected(false);
 			}
 		} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-			/*
-			 * Cancelled touches are ignored.
-			 */
+			// A cancelled press ends without a touch: its box is no longer highlighted or pressed.
+			if (downBox != null)
+				downBox.setSelected(false);
+			downBox = null;
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			Point up = new Point((int) event.getX(), (int) event.getY());
 			double distance = Math.sqrt(Math.pow(up.x - initialDown.x, 2)
@@ -136,7 +137,7 @@ public class TouchHandler {
 				}
 				// A box fires only when the release lands on the same box that was pressed. This
 				// runs after the swipe check, so a drag that starts and ends on one box can
-				// trigger both.
+				// trigger both. The release ends the press, so a later one starts with no box.
 				if (downBox != null) {
 					downBox.setSelected(false);
 					TouchableTextBox box = viewer
@@ -146,6 +147,7 @@ public class TouchHandler {
 						if (downBox.equals(box))
 							box.touch();
 				}
+				downBox = null;
 			}
 		}
 		// Every event is reported as consumed, whatever its action.

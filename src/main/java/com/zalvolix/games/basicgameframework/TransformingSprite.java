@@ -70,8 +70,10 @@ public class TransformingSprite extends Sprite {
 	}
 	
 	public synchronized void setScaledSize(double scale) {
-		// Scales the current size and makes it the new base size that later grows measure from.
+		// Scales the current size and makes it the drawn size and the new base size that later
+		// grows measure from.
 		origSize = new Point((int)(d.x*scale),(int)(d.y*scale));
+		d = new Point(origSize);
 		image = Bitmap.createScaledBitmap(origImage, origSize.x, origSize.y, true);
 	}
 	
@@ -110,6 +112,7 @@ public class TransformingSprite extends Sprite {
 		this.alignOn = alignOn;
 		if ( ( alignWith != null && alignOn >=2 && alignOn <= 21) == false ) {
 			alignWith = null;
+			this.alignWith = null;
 		}
 		if ( alignWith != null ) {
 			// This is checked before 3, so a code divisible by both 2 and 3 takes the left edge.
@@ -145,7 +148,7 @@ public class TransformingSprite extends Sprite {
 		
 		moveStartLoc = p;
 		moveDest = new Point(x,y);
-		if ( alignWith != null && ( alignOn >= 0 || alignOn <= 7 ) ) {
+		if ( alignWith != null && ( alignOn >= 2 && alignOn <= 21 ) ) {
 			if ( alignOn%2 == 0 ) {
 				//gotta set an x position!
 				moveDest.x = alignWith.x;
@@ -158,6 +161,8 @@ public class TransformingSprite extends Sprite {
 			} else if ( alignOn%7 == 0 ) {
 				moveDest.y = (int) (alignWith.y - origSize.y * scale);
 			}
+		} else {
+			this.alignWith = null;
 		}
 		moveStart = System.currentTimeMillis();
 		moveEta = (long) (1000.0*time);

@@ -106,5 +106,7 @@ public class TouchHandlerTest {
 		drag(10, 10, 20, 20);
 		assertSame(box.font, box.boxFontDraw);
 		assertEquals(1, touched);
+		drag(300, 300, 10, 10);
+		assertEquals(1, touched);
 	}
 }
