@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
 
-import com.google.ads.R;
+import com.dravatro.games.zkmc.episodes.pack1.R;
 import com.dravatro.games.zkmc.episodes.pack1.Credits;
 import com.dravatro.games.zkmc.episodes.pack1.ZKViewer;
 import com.zalvolix.games.basicgameframework.Script;
@@ -50,7 +50,7 @@ public abstract class ZKScripting extends Scripting
 			public void runScripting()
 			{
 				viewer.clearTransforms();
-				viewer.setBackground(BitmapFactory.decodeResource(viewer.getResources(),R.layout.admob_320_50_test));
+				viewer.setBackground(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back001));
 				viewer.setCurrentBookmarkLocation(1);
 				// The spear starts at y -732 with height 732, so its bottom edge sits at 0. It
 				// then drops in from above to y 150 in 0.6 seconds.
@@ -76,7 +76,7 @@ public abstract class ZKScripting extends Scripting
 				// joined. Only ts1 reports finishing because both moves take 0.75 seconds.
 				TransformingSprite ts1 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore001_head_top), 150, -264, 177, 70);
 				TransformingSprite ts2 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore001_head_bottom), 150, -194, 177, 194);
-				viewer.setBackground(BitmapFactory.decodeResource(viewer.getResources(),R.layout.admob_320_50_test));
+				viewer.setBackground(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back001));
 				// Removes the whole spear from si1 (index 0 after clearTransforms) and puts split
 				// pieces in its place. spear_top spans 150 to 341 and spear_bottom starts at 341.
 				viewer.removeTransform(0);
@@ -268,7 +268,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				viewer.setBackground((Bitmap) null);
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_3);
+				toStop = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_3);
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back004), 0,295,480,537));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore004), 154,854,430,592));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -299,7 +299,7 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runScripting()
 			{
-				SoundManager.stopSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_3);
+				SoundManager.stopSound(toStop);
 				viewer.setCurrentBookmarkLocation(5);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
