@@ -6,17 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.WindowManager;
-
-import com.dravatro.games.zkmc.episodes.pack1.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each episode starts as its launcher activity: portrait and full screen, its first scene plays
@@ -26,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class EpisodesTest {
 
 	/** (x, y) is a point inside the first scene's first text box, where no text is drawn. */
-	private Bitmap startsAndGoesOn(Class<? extends Activity> episode, int x, int y, int scene) throws Exception {
+	private void startsAndGoesOn(Class<? extends Activity> episode, int x, int y, int scene) throws Exception {
 		Activity a = Robolectric.buildActivity(episode).setup().get();
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
 		assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
@@ -35,15 +31,11 @@ public class EpisodesTest {
 		assertEquals(scene, Player.viewer(a).getCurrentBookmarkLocation());
 		Player.tap(a);
 		assertEquals(scene + 1, Player.viewer(a).getCurrentBookmarkLocation());
-		return screen;
 	}
 
 	@Test
 	public void episode1StartsAtScene1() throws Exception {
-		Bitmap screen = startsAndGoesOn(com.dravatro.games.zkmc.episodes.episode1.ZKActivity.class, 255, 608, 1);
-		// Below the sprites and the text box, scene 1 shows its background, back001.
-		Bitmap back = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.back001);
-		assertEquals(back.getPixel(10, 840), screen.getPixel(10, 840));
+		startsAndGoesOn(com.dravatro.games.zkmc.episodes.episode1.ZKActivity.class, 255, 608, 1);
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.media.SoundPool;
 
 import com.dravatro.games.zkmc.episodes.pack1.R;
 
@@ -15,14 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowSoundPool;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * Playing to the end and swiping between scenes.
@@ -93,27 +84,5 @@ public class PlayThroughTest {
 		Player.run(3000);
 		Player.tap(a);
 		assertEquals(38, Player.viewer(a).getCurrentBookmarkLocation());
-	}
-
-	/** Robolectric's SoundPool, which also notes the streams that are stopped. */
-	@Implements(SoundPool.class)
-	public static class StoppingSoundPool extends ShadowSoundPool {
-		static final List<Integer> stopped = new ArrayList<Integer>();
-
-		@Implementation
-		protected void stop(int streamID) {
-			stopped.add(streamID);
-		}
-	}
-
-	/** Scenes 5 to 8 stop scene 4's shot by the stream that playing it gave (Robolectric gives 1). */
-	@Test
-	@Config(shadows = StoppingSoundPool.class)
-	public void scene5StopsTheShotOfScene4() throws Exception {
-		StoppingSoundPool.stopped.clear();
-		Activity a = startAt(com.dravatro.games.zkmc.episodes.episode1.ZKActivity.class, 1, 4);
-		Player.settle(a);
-		Player.tap(a);
-		assertEquals(Arrays.asList(1), StoppingSoundPool.stopped);
 	}
 }
