@@ -54,7 +54,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.setCurrentBookmarkLocation(1);
 				// The spear starts at y -732 with height 732, so its bottom edge sits at 0. It
 				// then drops in from above to y 150 in 0.6 seconds.
-				TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore001_spear), 150, -732, 177, 732);
+				TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore001_spear), 150, -732, 177, 732);
 				viewer.addTransform(ts);
 				ts.setFinishCallback(this);
 				ts.moveTo(150,150,0.6);
@@ -63,7 +63,7 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runCleanup()
 			{
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.spear_land,1);
+				SoundManager.playSound(R.raw.spear_land,1);
 			}};
 			
 		ScriptableItem si2 = new ScriptableItem()
@@ -74,15 +74,15 @@ public abstract class ZKScripting extends Scripting
 				// head_top spans -264 to -194 and head_bottom starts at -194, so the halves touch.
 				// They end at 180 and 250, still 70 apart (head_top's height), so they stay
 				// joined. Only ts1 reports finishing because both moves take 0.75 seconds.
-				TransformingSprite ts1 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore001_head_top), 150, -264, 177, 70);
-				TransformingSprite ts2 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore001_head_bottom), 150, -194, 177, 194);
+				TransformingSprite ts1 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore001_head_top), 150, -264, 177, 70);
+				TransformingSprite ts2 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore001_head_bottom), 150, -194, 177, 194);
 				viewer.setBackground(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back001));
 				// Removes the whole spear from si1 (index 0 after clearTransforms) and puts split
 				// pieces in its place. spear_top spans 150 to 341 and spear_bottom starts at 341.
 				viewer.removeTransform(0);
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore001_spear_bottom), 150, 341, 177, 593));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore001_spear_bottom), 150, 341, 177, 593));
 				viewer.addTransform(ts1);
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore001_spear_top), 150, 150, 177, 191));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore001_spear_top), 150, 150, 177, 191));
 				viewer.addTransform(ts2);
 				ts1.setFinishCallback(this);
 				ts1.moveTo(150,180,0.75);ts2.moveTo(150,250,0.75);
@@ -91,7 +91,7 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runCleanup()
 			{
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.head_splat,1);
+				SoundManager.playSound(R.raw.head_splat,1);
 			}};
 			
 		ScriptableItem si3 = new ScriptableItem()
@@ -101,7 +101,7 @@ public abstract class ZKScripting extends Scripting
 			{
 				// A height of 83 at y -83 places this sprite just above the top edge before it
 				// slides down to y 15.
-				TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore001_zkwords), 0, -83, 480, 83);
+				TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore001_zkwords), 0, -83, 480, 83);
 				viewer.addTransform(ts);
 				ts.setFinishCallback(this);
 				ts.moveTo(0,15,0.6);
@@ -131,13 +131,13 @@ public abstract class ZKScripting extends Scripting
 				viewer.setCurrentBookmarkLocation(2);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.setBackground(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back002));
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore002), 100, 200, 280, 300));
+				viewer.setBackground(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back002));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore002), 100, 200, 280, 300));
 				viewer.addTextBox(new TextBox(100, 100, 250, 100, true, 0,
 						"Somewhere outside of Wellton, AZ.  A lone figure moves through the desert under the blazing mid-day sun.", 14,
 						viewer));
 				viewer.getTextBox(0).appear(true);
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.desert_wind);
+				SoundManager.playSound(R.raw.desert_wind);
 				// This item sets no sprite finish callback, so finishScript() ends it directly.
 				// Items that set a callback do not call it.
 				finishScript();
@@ -189,12 +189,12 @@ public abstract class ZKScripting extends Scripting
 				viewer.setBackground((Bitmap) null);
 				// Placed at (-920,-332), so the left 920 pixels of the 1400-wide scaled image
 				// start left of x 0.
-				viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back003), 1400,1204,true), -920,-332,1400,1204));
+				viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back003), 1400,1204,true), -920,-332,1400,1204));
 				viewer.addTextBox(new TextBox(25, 25, 346, 68, true, 4,
 						"I see I'm not the only one who's scraping the bottom of the food supplies around here.", 14,
 						viewer));
 				viewer.getTextBox(0).appear(true);
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.rattlesnake);
+				SoundManager.playSound(R.raw.rattlesnake);
 				finishScript();
 				viewer.tapAnywhereToContinue(true);
 			}
@@ -207,7 +207,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.disappearAllTextBoxes();
 				viewer.getTransform(0).setFinishCallback(this);
 				// Stored so si3's cleanup can stop this sound when the stomp sound starts.
-				toStop = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.zombie_shot_2);
+				toStop = SoundManager.playSound(R.raw.zombie_shot_2);
 				viewer.getTransform(0).growAndMove(15, 35, 0.343, 7.25, new Point(495,0), 3);
 			}
 			
@@ -223,7 +223,7 @@ public abstract class ZKScripting extends Scripting
 			{
 				// fore003 starts fully left of x 0 (x -284, width 284). It slides to (0,-100), and
 				// si3 finishes the move to (0,0).
-				TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore003), -284,-236,284,473);
+				TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore003), -284,-236,284,473);
 				viewer.addTransform(ts);
 				ts.setFinishCallback(this);
 				ts.moveTo(0,-100,0.75);		
@@ -242,7 +242,7 @@ public abstract class ZKScripting extends Scripting
 			public void runCleanup()
 			{
 				SoundManager.stopSound(toStop);
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_2_stomp);
+				SoundManager.playSound(R.raw.shot_2_stomp);
 				viewer.turnOffAnimationTicker();
 				viewer.nextScript(scene4(viewer));
 				viewer.tapAnywhereToContinue(true);
@@ -268,9 +268,9 @@ public abstract class ZKScripting extends Scripting
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				viewer.setBackground((Bitmap) null);
-				toStop = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_3);
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back004), 0,295,480,537));
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore004), 154,854,430,592));
+				toStop = SoundManager.playSound(R.raw.shot_3);
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back004), 0,295,480,537));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore004), 154,854,430,592));
 				viewer.getTransform(1).setFinishCallback(this);
 				viewer.getTransform(1).setScaledSize(0.4);
 				viewer.getTransform(1).growAndMove(25, 374, 2.5, 1.7, null,-1);
@@ -305,8 +305,8 @@ public abstract class ZKScripting extends Scripting
 				viewer.clearTextBoxes();
 				viewer.setBackground((Bitmap) null);
 	
-				viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back005),700,588,true), 0, 133, 700, 588));
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore005), -690,0,720,854));
+				viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back005),700,588,true), 0, 133, 700, 588));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore005), -690,0,720,854));
 				// The callback is on index 0, whose 3.0-second move outlasts the 2.5-second move
 				// of index 1, so the item ends after both.
 				viewer.getTransform(0).moveTo(-220, 133, 3.0);
@@ -320,7 +320,7 @@ public abstract class ZKScripting extends Scripting
 			public void runScripting()
 			{
 				viewer.clearTransforms();
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back006), 0,0,360,592));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back006), 0,0,360,592));
 				viewer.getTransform(0).moveTo(120,262,0.75);
 				viewer.getTransform(0).setFinishCallback(this);
 			}
@@ -328,7 +328,7 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runCleanup()
 			{
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_5);
+				SoundManager.playSound(R.raw.shot_5);
 			}};
 
 		ScriptableItem si3 = new ScriptableItem()
@@ -337,7 +337,7 @@ public abstract class ZKScripting extends Scripting
 			public void runScripting()
 			{
 				viewer.clearTransforms();
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back007), 120,0,360,606));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back007), 120,0,360,606));
 				viewer.getTransform(0).moveTo(0,248,0.75);
 				viewer.getTransform(0).setFinishCallback(this);
 			}
@@ -345,7 +345,7 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runCleanup()
 			{
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_6);
+				SoundManager.playSound(R.raw.shot_6);
 			}};
 
 		ScriptableItem si4 = new ScriptableItem()
@@ -355,7 +355,7 @@ public abstract class ZKScripting extends Scripting
 			{
 				viewer.clearTransforms();
 				viewer.setBackground((Bitmap) null);
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back008), 0,0,480,449));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back008), 0,0,480,449));
 				viewer.getTransform(0).moveTo(0,405,2.5);
 				viewer.getTransform(0).setFinishCallback(this);
 			}
@@ -392,9 +392,9 @@ public abstract class ZKScripting extends Scripting
 				viewer.setCurrentBookmarkLocation(6);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.rattlesnake);
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back009), 75,319,909,216));
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore009), 708,409,77,77));
+				SoundManager.playSound(R.raw.rattlesnake);
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back009), 75,319,909,216));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore009), 708,409,77,77));
 				// Both sprites move 504 pixels left over 5.0 seconds (75 to -429 and 708 to 204),
 				// so they pan together. The callback on index 0 ends the item.
 				viewer.getTransform(0).moveTo(-429,319,5.0);
@@ -439,7 +439,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.clearTransforms();
 				viewer.setBackground((Bitmap) null);
 				viewer.clearTextBoxes();
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back010), 120,730, 480, 247));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back010), 120,730, 480, 247));
 				viewer.getTransform(0).setScaledSize(0.5);
 				viewer.getTransform(0).growAndMove(0,303,2.0,3.75,null,-1);
 				viewer.getTransform(0).setFinishCallback(this);
@@ -487,11 +487,11 @@ public abstract class ZKScripting extends Scripting
 				viewer.setCurrentBookmarkLocation(8);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.door_unlock);
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back011_2), 189,4,291,850));
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore011), 23,535,413,335));
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back011_1), 0,4,220,850));
-				SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.door_creak);
+				SoundManager.playSound(R.raw.door_unlock);
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back011_2), 189,4,291,850));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore011), 23,535,413,335));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back011_1), 0,4,220,850));
+				SoundManager.playSound(R.raw.door_creak);
 				viewer.addTextBox(new TextBox(80, 80, 210, 32, true, 4, "Looks OK so far.", 14,viewer));
 				viewer.getTextBox(0).appear();
 			viewer.getTransform(1).moveTo(188,519,3.4);
@@ -522,10 +522,10 @@ public abstract class ZKScripting extends Scripting
 				viewer.setCurrentBookmarkLocation(9);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore012_1), -45,800, 274, 318));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore012_1), -45,800, 274, 318));
 				viewer.getTransform(0).moveTo(0, 280, 1.2);
 				viewer.getTransform(0).setFinishCallback(this);
-				toStop = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_11);
+				toStop = SoundManager.playSound(R.raw.shot_11);
 			}
 		};
 		
@@ -534,11 +534,11 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runScripting()
 			{
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore012_2), 110,270, 261, 318));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore012_2), 110,270, 261, 318));
 				// Index 1 is the fore012_2 sprite added on the line above; index 0 is still
 				// fore012_1 from si1.
 				viewer.getTransform(1).setScaledSize(0.1);
-				TransformingSprite ts = new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back012), 480,854,true), 0,0,480,854);
+				TransformingSprite ts = new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back012), 480,854,true), 0,0,480,854);
 				// Starts fully transparent; the fade below brings it to full opacity over 1.5
 				// seconds and its finish ends this item.
 				ts.setOpacity(0);
@@ -566,9 +566,9 @@ public abstract class ZKScripting extends Scripting
 			{
 				viewer.clearTransforms();
 				viewer.setBackgroundColor(Color.BLACK);
-				toStop2 = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_12);
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back013), 0,127,480,600),0);
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore013), 0,223,496,504),1);
+				toStop2 = SoundManager.playSound(R.raw.shot_12);
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back013), 0,127,480,600),0);
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore013), 0,223,496,504),1);
 				viewer.getTransform(1).moveTo(-75, 223, 2.4);
 				viewer.getTransform(1).setFinishCallback(this);
 			}
@@ -609,8 +609,8 @@ public abstract class ZKScripting extends Scripting
 					
 				// All three boxes are added here but revealed one at a time by si2-si4 after
 				// pauses of 0.75, 1.3 and 1.8 seconds. Their indices 0-2 follow this add order.
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back014), -480,100,480,227));
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore014), 766,100,286,227));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back014), -480,100,480,227));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore014), 766,100,286,227));
 				viewer.addTextBox(new TextBox(50, 25, 220, 50, true, 4, "Ah, God I don't miss coming here.", 14,viewer));
 				viewer.addTextBox(new TextBox(100, 275, 203, 87, true, 4, "I just wanted to stop one last time before I have to move on.", 14,viewer));
 				viewer.addTextBox(new TextBox(190, 400, 285, 32, true, 4, "I know you understand...", 14,viewer));
@@ -672,8 +672,8 @@ public abstract class ZKScripting extends Scripting
 			public void runScripting()
 			{
 				viewer.clearTextBoxes();
-				toStop = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_14);
-				TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back015), 130,61,300,492);
+				toStop = SoundManager.playSound(R.raw.shot_14);
+				TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back015), 130,61,300,492);
 				ts.setOpacity(0);
 				viewer.addTransform(ts);
 				ts.setFinishCallback(this);
@@ -716,7 +716,7 @@ public abstract class ZKScripting extends Scripting
 				// This scene clears no transforms and relies on scene15's state: index 0 is
 				// back015 and back016 becomes index 1. It is only reached through scene15, which
 				// sets no bookmark.
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back016), -480,96,480,663));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back016), -480,96,480,663));
 				viewer.addTextBox(new TextBox(100, 350, 250, 32, true, 4, "I have to keep going.", 14,viewer));
 				viewer.addTextBox(new TextBox(200, 225, 247, 65, true, 4, "It's been too long stuck in this area. That was never the plan.", 14,viewer));
 				// back015 slides off to x 480 while back016 slides in from x -480 to 0, both over
@@ -768,7 +768,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.setCurrentBookmarkLocation(11);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back017), 0,400,480,885));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back017), 0,400,480,885));
 				viewer.addTextBox(new TextBox(50, 800, 380, 50, true, 4, "The plan. Yeah that got blown all to hell didn't it?", 14,viewer));
 				// back017 is 885 tall, so moving it from y 400 to -31 over 4.5 seconds pans up
 				// through it. The text box added above is only shown in cleanup.
@@ -834,7 +834,7 @@ public abstract class ZKScripting extends Scripting
 			public void runScripting()
 			{
 				viewer.clearTextBoxes();
-				viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back018), 480,854,true), 0,0,480,854));
+				viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back018), 480,854,true), 0,0,480,854));
 				viewer.addTextBox(new TextBox(150, 350, 300, 50, true, 4, "It all still seems like a bad dream, but I know better.", 14,viewer));
 				viewer.getTextBox(0).appear(true);
 				finishScript();
@@ -896,10 +896,10 @@ public abstract class ZKScripting extends Scripting
 			{
 				viewer.getTextBox(0).disappear();
 				viewer.clearTransforms();
-				toStop = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_17a);
+				toStop = SoundManager.playSound(R.raw.shot_17a);
 				// scene18's si5 cleared transforms, so this sprite is index 0; si4 and si5 add
 				// indices 1 and 2.
-				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore019_1), 69,418,131,186));
+				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore019_1), 69,418,131,186));
 				viewer.getTransform(0).setScaledSize(0.1);
 				viewer.getTransform(0).growAndMove(10, 334, 10, 0.6, null, -1);
 				viewer.getTransform(0).setFinishCallback(this);
@@ -933,8 +933,8 @@ public abstract class ZKScripting extends Scripting
 					// The previous clip is stopped before toStop is reassigned; reassigning first
 					// would lose the only id of the playing sound. si5 follows the same order.
 					SoundManager.stopSound(toStop);
-					toStop = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_17b);
-					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore019_2), 300,389,224,121));
+					toStop = SoundManager.playSound(R.raw.shot_17b);
+					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore019_2), 300,389,224,121));
 					viewer.getTransform(1).setScaledSize(0.1);
 					viewer.getTransform(1).growAndMove(199, 334, 10, 0.6, null, -1);
 					viewer.getTransform(1).setFinishCallback(this);
@@ -955,10 +955,10 @@ public abstract class ZKScripting extends Scripting
 				{
 					viewer.getTextBox(2).disappear();
 					SoundManager.stopSound(toStop);
-					toStop = SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_17c);
+					toStop = SoundManager.playSound(R.raw.shot_17c);
 					viewer.addTextBox(new TextBox(10, 40, 380, 48, true, 0, "Officer Carmen Jones was among one of the few to escape with Lucas.", 14,viewer));
 					viewer.getTextBox(3).appear();
-					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore019_3), 294,510,327,89));
+					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore019_3), 294,510,327,89));
 					viewer.getTransform(2).setScaledSize(0.1);
 					viewer.getTransform(2).growAndMove(147, 470 , 10, 0.6, null, -1);
 					viewer.getTransform(2).setFinishCallback(this);
@@ -1005,7 +1005,7 @@ public abstract class ZKScripting extends Scripting
 					viewer.clearTransforms();
 					// This scene's sprites take indices 0 to 2 in add order, and the overlay in
 					// si4 becomes index 3. None are removed until si4's cleanup.
-					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back020_1), 500,900,156,226));
+					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back020_1), 500,900,156,226));
 					viewer.getTransform(0).setFinishCallback(this);
 					viewer.addTextBox(new TextBox(25, 500, 300, 65, true, 0, "Some dead did wander across their camp from time to time.", 14,viewer));
 					viewer.getTextBox(0).appear();
@@ -1027,7 +1027,7 @@ public abstract class ZKScripting extends Scripting
 				public void runScripting()
 				{
 					viewer.clearTextBoxes();
-					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back020_2), 500,900,207,228));
+					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back020_2), 500,900,207,228));
 					viewer.getTransform(1).setFinishCallback(this);
 					viewer.addTextBox(new TextBox(75, 15, 360, 65, true, 0, "Lucas did his best to take them down and dispose of the remains away from the hut.", 14,viewer));
 					viewer.getTextBox(0).appear();
@@ -1038,7 +1038,7 @@ public abstract class ZKScripting extends Scripting
 				public void runCleanup()
 				{
 					viewer.addTextBox(new TextBox(50, 650, 340, 65, true, 0, "They worked at fortifying the hut against any possible group attacks.", 14,viewer));
-					SoundManager.playSound(com.dravatro.games.zkmc.episodes.pack1.R.raw.shot_18b);
+					SoundManager.playSound(R.raw.shot_18b);
 					viewer.getTextBox(1).appear(true);
 					viewer.tapAnywhereToContinue(true);
 				}
@@ -1050,7 +1050,7 @@ public abstract class ZKScripting extends Scripting
 				public void runScripting()
 				{
 					viewer.clearTextBoxes();
-					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back020_3), 500,900,104,159));
+					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back020_3), 500,900,104,159));
 					viewer.getTransform(2).setFinishCallback(this);
 					viewer.addTextBox(new TextBox(35, 15, 360, 65, true, 0, "In the time they spent there, Carmen and Lucas grew very close.", 14,viewer));
 					viewer.getTextBox(0).appear();
@@ -1117,7 +1117,7 @@ public abstract class ZKScripting extends Scripting
 				public void runScripting()
 				{
 					viewer.clearTextBoxes();
-					viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.back018), 480,854,true), 0,0,480,854));
+					viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back018), 480,854,true), 0,0,480,854));
 					finishScript();
 				}
 			};
@@ -1128,7 +1128,7 @@ public abstract class ZKScripting extends Scripting
 				public void runScripting()
 				{
 					// Index 1, because si1 cleared transforms and si3 added back018 at index 0.
-					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),com.dravatro.games.zkmc.episodes.pack1.R.drawable.fore018), 350,450,17,22));
+					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore018), 350,450,17,22));
 					viewer.getTransform(1).setScaledSize(0.3);
 					viewer.getTransform(1).setFinishCallback(this);
 					viewer.getTransform(1).growAndMove(345, 440, 5.0, 1.0, null, -1);
