@@ -132,8 +132,8 @@ public class TextBox {
 	 *            the height
 	 * @param autoHeight
 	 *            the auto height
-	 * @param backgroundResouceId
-	 *            the background resouce id
+	 * @param backgroundResourceId
+	 *            the background resource id
 	 * @param s
 	 *            the s
 	 * @param fontSize
@@ -142,7 +142,7 @@ public class TextBox {
 	 *            the v
 	 */
 	public TextBox(int x, int y, int width, int height, boolean autoHeight,
-			int backgroundResouceId, String s, int fontSize, AppViewer v) {
+			int backgroundResourceId, String s, int fontSize, AppViewer v) {
 		this.x = x;
 		this.y = y;
 		w = width;
@@ -150,13 +150,13 @@ public class TextBox {
 		viewer = v;
 		// Ids 0 to 4 select built-in styles drawn as rounded rectangles. Any other value is
 		// decoded as a drawable resource and drawn as the box.
-		if (backgroundResouceId == 0 || backgroundResouceId == 1
-				|| backgroundResouceId == 2 || backgroundResouceId == 3
-				|| backgroundResouceId == 4)
+		if (backgroundResourceId == PLAIN_TEXT || backgroundResourceId == DISABLED_TEXT
+				|| backgroundResourceId == OPTION_TEXT || backgroundResourceId == DEATH_TEXT
+				|| backgroundResourceId == SPEECH_TEXT)
 			background = null;
 		else
 			background = BitmapFactory.decodeResource(v.getResources(),
-					backgroundResouceId);
+					backgroundResourceId);
 		boxBack = new Paint();
 		boxBack.setStyle(Paint.Style.FILL);
 		boxBack.setColor(Color.WHITE);
@@ -173,7 +173,7 @@ public class TextBox {
 		fontSelected = new Paint();
 		// Each style sets its own fonts, colours, stroke widths and shadows. A resource id that is
 		// not 0 to 4 keeps the default Paint settings for the text.
-		if (backgroundResouceId == 1) {
+		if (backgroundResourceId == DISABLED_TEXT) {
 			/*
 			 * Blank box
 			 */
@@ -190,7 +190,7 @@ public class TextBox {
 			boxFront.setStrokeWidth(3);
 			boxFrontSelected.setStrokeWidth(1);
 			boxBackSelected.setColor(Color.WHITE);
-		} else if (backgroundResouceId == 0) {
+		} else if (backgroundResourceId == PLAIN_TEXT) {
 			/*
 			 * Plain text box
 			 */
@@ -206,7 +206,7 @@ public class TextBox {
 			fontSelected.setColor(Color.WHITE);
 			boxFront.setStrokeWidth(5);
 			boxFrontSelected.setStrokeWidth(1);
-		} else if (backgroundResouceId == 2) {
+		} else if (backgroundResourceId == OPTION_TEXT) {
 			/*
 			 * Simple text box
 			 */
@@ -222,7 +222,7 @@ public class TextBox {
 			fontSelected.setColor(Color.WHITE);
 			boxFront.setStrokeWidth(5);
 			boxFrontSelected.setStrokeWidth(1);
-		} else if (backgroundResouceId == 3) {
+		} else if (backgroundResourceId == DEATH_TEXT) {
 			/*
 			 * Death text box
 			 */
@@ -241,7 +241,7 @@ public class TextBox {
 		}
 		// Id 4 is checked outside the chain above and sets only font and boxFront. The quotes are
 		// added before wrapping, so they count toward line width.
-		if (backgroundResouceId == 4) {
+		if (backgroundResourceId == SPEECH_TEXT) {
 			/*
 			 * Speech
 			 */

@@ -110,22 +110,22 @@ public class TransformingSprite extends Sprite {
 		growDest = new Point(p.x - (growPixels.x - origSize.x) / 2, p.y - (growPixels.y - origSize.y) / 2);
 		this.alignWith = alignWith;
 		this.alignOn = alignOn;
-		if ( ( alignWith != null && alignOn >=2 && alignOn <= 21) == false ) {
+		if ( ( alignWith != null && alignOn >= ALIGN_LEFT && alignOn <= ALIGN_BOTTOM_RIGHT) == false ) {
 			alignWith = null;
 			this.alignWith = null;
 		}
 		if ( alignWith != null ) {
 			// This is checked before 3, so a code divisible by both 2 and 3 takes the left edge.
-			if ( alignOn%2 == 0 ) {
+			if ( alignOn%ALIGN_LEFT == 0 ) {
 				//gotta set an x position!
 				growDest.x = alignWith.x;
-			} else if ( alignOn%3 == 0 ) {
+			} else if ( alignOn%ALIGN_RIGHT == 0 ) {
 				growDest.x = alignWith.x - d.x;
 			}
-			if ( alignOn%5 == 0 ) {
+			if ( alignOn%ALIGN_TOP == 0 ) {
 				//gotta set a y position!
 				growDest.y = alignWith.y;
-			} else if ( alignOn%7 == 0 ) {
+			} else if ( alignOn%ALIGN_BOTTOM == 0 ) {
 				growDest.y = alignWith.y - d.y;
 			}
 		}
@@ -148,17 +148,17 @@ public class TransformingSprite extends Sprite {
 		
 		moveStartLoc = p;
 		moveDest = new Point(x,y);
-		if ( alignWith != null && ( alignOn >= 2 && alignOn <= 21 ) ) {
-			if ( alignOn%2 == 0 ) {
+		if ( alignWith != null && ( alignOn >= ALIGN_LEFT && alignOn <= ALIGN_BOTTOM_RIGHT ) ) {
+			if ( alignOn%ALIGN_LEFT == 0 ) {
 				//gotta set an x position!
 				moveDest.x = alignWith.x;
-			} else if ( alignOn%3 == 0 ) {
+			} else if ( alignOn%ALIGN_RIGHT == 0 ) {
 				moveDest.x = (int) (alignWith.x - origSize.x * scale);
 			}
-			if ( alignOn%5 == 0 ) {
+			if ( alignOn%ALIGN_TOP == 0 ) {
 				//gotta set a y position!
 				moveDest.y = alignWith.y;
-			} else if ( alignOn%7 == 0 ) {
+			} else if ( alignOn%ALIGN_BOTTOM == 0 ) {
 				moveDest.y = (int) (alignWith.y - origSize.y * scale);
 			}
 		} else {
@@ -200,16 +200,16 @@ public class TransformingSprite extends Sprite {
 				// The pinned edge is reapplied every frame because width and height are still
 				// changing.
 				if ( alignWith != null ) {
-					if ( alignOn%2 == 0 ) {
+					if ( alignOn%ALIGN_LEFT == 0 ) {
 						//gotta set an x position!
 						p.x = alignWith.x;
-					} else if ( alignOn%3 == 0 ) {
+					} else if ( alignOn%ALIGN_RIGHT == 0 ) {
 						p.x = alignWith.x - d.x;
 					}
-					if ( alignOn%5 == 0 ) {
+					if ( alignOn%ALIGN_TOP == 0 ) {
 						//gotta set a y position!
 						p.y = alignWith.y;
-					} else if ( alignOn%7 == 0 ) {
+					} else if ( alignOn%ALIGN_BOTTOM == 0 ) {
 						p.y = alignWith.y - d.y;
 					}
 				}
@@ -228,16 +228,16 @@ public class TransformingSprite extends Sprite {
 				}
 				image = Bitmap.createScaledBitmap(origImage, d.x, d.y, gettingLarger);
 				if ( alignWith != null ) {
-					if ( alignOn%2 == 0 ) {
+					if ( alignOn%ALIGN_LEFT == 0 ) {
 						//gotta set an x position!
 						p.x = alignWith.x;
-					} else if ( alignOn%3 == 0 ) {
+					} else if ( alignOn%ALIGN_RIGHT == 0 ) {
 						p.x = alignWith.x - d.x;
 					}
-					if ( alignOn%5 == 0 ) {
+					if ( alignOn%ALIGN_TOP == 0 ) {
 						//gotta set a y position!
 						p.y = alignWith.y;
-					} else if ( alignOn%7 == 0 ) {
+					} else if ( alignOn%ALIGN_BOTTOM == 0 ) {
 						p.y = alignWith.y - d.y;
 					}
 				}
@@ -261,16 +261,16 @@ public class TransformingSprite extends Sprite {
 				}
 				image = Bitmap.createScaledBitmap(origImage, d.x, d.y, gettingLarger);
 				if ( alignWith != null ) {
-					if ( alignOn%2 == 0 ) {
+					if ( alignOn%ALIGN_LEFT == 0 ) {
 						//gotta set an x position!
 						p.x = alignWith.x;
-					} else if ( alignOn%3 == 0 ) {
+					} else if ( alignOn%ALIGN_RIGHT == 0 ) {
 						p.x = alignWith.x - d.x;
 					}
-					if ( alignOn%5 == 0 ) {
+					if ( alignOn%ALIGN_TOP == 0 ) {
 						//gotta set a y position!
 						p.y = alignWith.y;
-					} else if ( alignOn%7 == 0 ) {
+					} else if ( alignOn%ALIGN_BOTTOM == 0 ) {
 						p.y = alignWith.y - d.y;
 					}
 				}
@@ -288,16 +288,16 @@ public class TransformingSprite extends Sprite {
 				}
 				image = Bitmap.createScaledBitmap(origImage, d.x, d.y, gettingLarger);
 				if ( alignWith != null ) {
-					if ( alignOn%2 == 0 ) {
+					if ( alignOn%ALIGN_LEFT == 0 ) {
 						//gotta set an x position!
 						p.x = alignWith.x;
-					} else if ( alignOn%3 == 0 ) {
+					} else if ( alignOn%ALIGN_RIGHT == 0 ) {
 						p.x = alignWith.x - d.x;
 					}
-					if ( alignOn%5 == 0 ) {
+					if ( alignOn%ALIGN_TOP == 0 ) {
 						//gotta set a y position!
 						p.y = alignWith.y;
-					} else if ( alignOn%7 == 0 ) {
+					} else if ( alignOn%ALIGN_BOTTOM == 0 ) {
 						p.y = alignWith.y - d.y;
 					}
 				}

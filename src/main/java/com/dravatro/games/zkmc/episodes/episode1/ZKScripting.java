@@ -110,7 +110,7 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runCleanup()
 			{
-				viewer.addTextBox(new TextBox(40, 600, 225, 34, true, 0, "Duskward Games", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 600, 225, 34, true, TextBox.PLAIN_TEXT, "Duskward Games", 14, viewer));
 				viewer.getTextBox(0).appear(true);
 				viewer.nextScript(scene2(viewer));
 				viewer.tapAnywhereToContinue(true);
@@ -133,7 +133,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.clearTextBoxes();
 				viewer.setBackground(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back002));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore002), 100, 200, 280, 300));
-				viewer.addTextBox(new TextBox(100, 100, 250, 100, true, 0,
+				viewer.addTextBox(new TextBox(100, 100, 250, 100, true, TextBox.PLAIN_TEXT,
 						"Somewhere outside of Wellton, AZ.  A lone figure moves through the desert under the blazing mid-day sun.", 14,
 						viewer));
 				viewer.getTextBox(0).appear(true);
@@ -158,7 +158,7 @@ public abstract class ZKScripting extends Scripting
 			public void runCleanup()
 			{
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(50, 454, 300, 85, true, 4,
+				viewer.addTextBox(new TextBox(50, 454, 300, 85, true, TextBox.SPEECH_TEXT,
 				"Gotta make this supply run quick. I've all but bled this town dry, and I gotta get back on the move.", 14,
 				viewer));
 				viewer.getTextBox(0).appear(true);
@@ -190,7 +190,7 @@ public abstract class ZKScripting extends Scripting
 				// Placed at (-920,-332), so the left 920 pixels of the 1400-wide scaled image
 				// start left of x 0.
 				viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back003), 1400,1204,true), -920,-332,1400,1204));
-				viewer.addTextBox(new TextBox(25, 25, 346, 68, true, 4,
+				viewer.addTextBox(new TextBox(25, 25, 346, 68, true, TextBox.SPEECH_TEXT,
 						"I see I'm not the only one who's scraping the bottom of the food supplies around here.", 14,
 						viewer));
 				viewer.getTextBox(0).appear(true);
@@ -208,7 +208,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.getTransform(0).setFinishCallback(this);
 				// Stored so si3's cleanup can stop this sound when the stomp sound starts.
 				toStop = SoundManager.playSound(R.raw.zombie_shot_2);
-				viewer.getTransform(0).growAndMove(15, 35, 0.343, 7.25, new Point(495,0), 3);
+				viewer.getTransform(0).growAndMove(15, 35, 0.343, 7.25, new Point(495,0), TransformingSprite.ALIGN_RIGHT);
 			}
 			
 			@Override
@@ -279,7 +279,7 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runCleanup()
 			{
-				viewer.addTextBox(new TextBox(75, 100, 230, 50, true, 4, "So much for a quiet approach today.", 14,
+				viewer.addTextBox(new TextBox(75, 100, 230, 50, true, TextBox.SPEECH_TEXT, "So much for a quiet approach today.", 14,
 						viewer));
 				viewer.getTextBox(0).appear(true);
 				viewer.nextScript(scenes5678(viewer));
@@ -363,10 +363,10 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runCleanup()
 			{
-				viewer.addTextBox(new TextBox(35, 125, 275, 100, true, 4, "That was relatively easy. Good thing there was just these two, and probably slower cause of the heat.", 14,
+				viewer.addTextBox(new TextBox(35, 125, 275, 100, true, TextBox.SPEECH_TEXT, "That was relatively easy. Good thing there was just these two, and probably slower cause of the heat.", 14,
 						viewer));
 				viewer.getTextBox(0).appear();
-				viewer.addTextBox(new TextBox(25, 250, 260, 70, true, 4, "Hmph. 'Jesus Saves' huh? Jesus didn’t save these bastards. I did..", 14,
+				viewer.addTextBox(new TextBox(25, 250, 260, 70, true, TextBox.SPEECH_TEXT, "Hmph. 'Jesus Saves' huh? Jesus didn’t save these bastards. I did..", 14,
 						viewer));
 				viewer.getTextBox(1).appear(true);
 				viewer.nextScript(scene9(viewer));
@@ -408,14 +408,14 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runScripting()
 			{
-				viewer.getTransform(1).growAndMove(216,355,0.7,2.7, new Point(0, 486), 7);
+				viewer.getTransform(1).growAndMove(216,355,0.7,2.7, new Point(0, 486), TransformingSprite.ALIGN_BOTTOM);
 				viewer.getTransform(1).setFinishCallback(this);
 			}
 
 			@Override
 			public void runCleanup()
 			{
-				viewer.addTextBox(new TextBox(260, 550, 200, 48, true, 4, "One more stop before supplies.", 14, viewer));
+				viewer.addTextBox(new TextBox(260, 550, 200, 48, true, TextBox.SPEECH_TEXT, "One more stop before supplies.", 14, viewer));
 				viewer.getTextBox(0).appear(true);
 				viewer.nextScript(scene10(viewer));
 				viewer.tapAnywhereToContinue(true);
@@ -448,7 +448,7 @@ public abstract class ZKScripting extends Scripting
 			@Override
 			public void runCleanup()
 			{
-				viewer.addTextBox(new TextBox(62, 400, 356, 30, true, 0, "Wellton First Pentecostal Church", 14,viewer));
+				viewer.addTextBox(new TextBox(62, 400, 356, 30, true, TextBox.PLAIN_TEXT, "Wellton First Pentecostal Church", 14,viewer));
 				viewer.getTextBox(0).appear(true);
 				viewer.tapAnywhereToContinue(true);
 			}
@@ -460,7 +460,7 @@ public abstract class ZKScripting extends Scripting
 			{
 				// Hides the title box but keeps it at index 0, so the new box is index 1.
 				viewer.getTextBox(0).disappear();
-				viewer.addTextBox(new TextBox(80, 80, 335, 65, true, 4, "Still looks secured like I left it. Best be cautious though. Can't afford to get careless.", 14,viewer));
+				viewer.addTextBox(new TextBox(80, 80, 335, 65, true, TextBox.SPEECH_TEXT, "Still looks secured like I left it. Best be cautious though. Can't afford to get careless.", 14,viewer));
 				viewer.getTextBox(1).appear(true);
 				finishScript();
 			}
@@ -492,7 +492,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore011), 23,535,413,335));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back011_1), 0,4,220,850));
 				SoundManager.playSound(R.raw.door_creak);
-				viewer.addTextBox(new TextBox(80, 80, 210, 32, true, 4, "Looks OK so far.", 14,viewer));
+				viewer.addTextBox(new TextBox(80, 80, 210, 32, true, TextBox.SPEECH_TEXT, "Looks OK so far.", 14,viewer));
 				viewer.getTextBox(0).appear();
 			viewer.getTransform(1).moveTo(188,519,3.4);
 			// Only index 1 (fore011) moves, and its 3.4-second move ends the scene.
@@ -611,9 +611,9 @@ public abstract class ZKScripting extends Scripting
 				// pauses of 0.75, 1.3 and 1.8 seconds. Their indices 0-2 follow this add order.
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back014), -480,100,480,227));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore014), 766,100,286,227));
-				viewer.addTextBox(new TextBox(50, 25, 220, 50, true, 4, "Ah, God I don't miss coming here.", 14,viewer));
-				viewer.addTextBox(new TextBox(100, 275, 203, 87, true, 4, "I just wanted to stop one last time before I have to move on.", 14,viewer));
-				viewer.addTextBox(new TextBox(190, 400, 285, 32, true, 4, "I know you understand...", 14,viewer));
+				viewer.addTextBox(new TextBox(50, 25, 220, 50, true, TextBox.SPEECH_TEXT, "Ah, God I don't miss coming here.", 14,viewer));
+				viewer.addTextBox(new TextBox(100, 275, 203, 87, true, TextBox.SPEECH_TEXT, "I just wanted to stop one last time before I have to move on.", 14,viewer));
+				viewer.addTextBox(new TextBox(190, 400, 285, 32, true, TextBox.SPEECH_TEXT, "I know you understand...", 14,viewer));
 				// back014 comes in from the left (-480 to 0) and fore014 from the right (766 to
 				// 194), both over 3.0 seconds; the callback is on index 0.
 				viewer.getTransform(0).moveTo(0,100,3.0);viewer.getTransform(1).moveTo(194,100,3.0);
@@ -717,8 +717,8 @@ public abstract class ZKScripting extends Scripting
 				// back015 and back016 becomes index 1. It is only reached through scene15, which
 				// sets no bookmark.
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back016), -480,96,480,663));
-				viewer.addTextBox(new TextBox(100, 350, 250, 32, true, 4, "I have to keep going.", 14,viewer));
-				viewer.addTextBox(new TextBox(200, 225, 247, 65, true, 4, "It's been too long stuck in this area. That was never the plan.", 14,viewer));
+				viewer.addTextBox(new TextBox(100, 350, 250, 32, true, TextBox.SPEECH_TEXT, "I have to keep going.", 14,viewer));
+				viewer.addTextBox(new TextBox(200, 225, 247, 65, true, TextBox.SPEECH_TEXT, "It's been too long stuck in this area. That was never the plan.", 14,viewer));
 				// back015 slides off to x 480 while back016 slides in from x -480 to 0, both over
 				// 3.0 seconds.
 				viewer.getTransform(0).moveTo(480,33,3.0);viewer.getTransform(1).moveTo(0,96,3.0);;
@@ -769,7 +769,7 @@ public abstract class ZKScripting extends Scripting
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back017), 0,400,480,885));
-				viewer.addTextBox(new TextBox(50, 800, 380, 50, true, 4, "The plan. Yeah that got blown all to hell didn't it?", 14,viewer));
+				viewer.addTextBox(new TextBox(50, 800, 380, 50, true, TextBox.SPEECH_TEXT, "The plan. Yeah that got blown all to hell didn't it?", 14,viewer));
 				// back017 is 885 tall, so moving it from y 400 to -31 over 4.5 seconds pans up
 				// through it. The text box added above is only shown in cleanup.
 				viewer.getTransform(0).moveTo(0,-31,4.5);
@@ -835,7 +835,7 @@ public abstract class ZKScripting extends Scripting
 			{
 				viewer.clearTextBoxes();
 				viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back018), 480,854,true), 0,0,480,854));
-				viewer.addTextBox(new TextBox(150, 350, 300, 50, true, 4, "It all still seems like a bad dream, but I know better.", 14,viewer));
+				viewer.addTextBox(new TextBox(150, 350, 300, 50, true, TextBox.SPEECH_TEXT, "It all still seems like a bad dream, but I know better.", 14,viewer));
 				viewer.getTextBox(0).appear(true);
 				finishScript();
 			}
@@ -854,7 +854,7 @@ public abstract class ZKScripting extends Scripting
 			{
 				viewer.clearTextBoxes();
 				viewer.clearTransforms();
-				viewer.addTextBox(new TextBox(25, 540, 430, 65, true, 0, "Lucas Taylor does know better. The events of his life would make a nightmare for others.", 14,viewer));
+				viewer.addTextBox(new TextBox(25, 540, 430, 65, true, TextBox.PLAIN_TEXT, "Lucas Taylor does know better. The events of his life would make a nightmare for others.", 14,viewer));
 				viewer.getTextBox(0).appear(true);
 				finishScript();
 			}
@@ -883,7 +883,7 @@ public abstract class ZKScripting extends Scripting
 			{
 				// scene18 leaves its last text box at index 0, so this box is index 1. Later boxes
 				// in this scene take indices 2, 3 and 4 in add order, and si2 hides index 0.
-				viewer.addTextBox(new TextBox(50, 200, 400, 96, true, 0, "He was incarcerated right after release form military service for no other reason than being in the wrong place, at the right time, trying to DO the right thing.", 14,viewer));
+				viewer.addTextBox(new TextBox(50, 200, 400, 96, true, TextBox.PLAIN_TEXT, "He was incarcerated right after release form military service for no other reason than being in the wrong place, at the right time, trying to DO the right thing.", 14,viewer));
 				viewer.getTextBox(1).appear();
 				finishScript();
 			}
@@ -928,7 +928,7 @@ public abstract class ZKScripting extends Scripting
 				@Override
 				public void runScripting()
 				{
-					viewer.addTextBox(new TextBox(30, 600, 410, 96, true, 0, "Then the proverbial shit hit the fan. For reasons he still does not know, the dead began to walk and he was quickly fighting for survival with a handful of other prisoners and guards.", 14,viewer));
+					viewer.addTextBox(new TextBox(30, 600, 410, 96, true, TextBox.PLAIN_TEXT, "Then the proverbial shit hit the fan. For reasons he still does not know, the dead began to walk and he was quickly fighting for survival with a handful of other prisoners and guards.", 14,viewer));
 					viewer.getTextBox(2).appear();
 					// The previous clip is stopped before toStop is reassigned; reassigning first
 					// would lose the only id of the playing sound. si5 follows the same order.
@@ -956,7 +956,7 @@ public abstract class ZKScripting extends Scripting
 					viewer.getTextBox(2).disappear();
 					SoundManager.stopSound(toStop);
 					toStop = SoundManager.playSound(R.raw.shot_17c);
-					viewer.addTextBox(new TextBox(10, 40, 380, 48, true, 0, "Officer Carmen Jones was among one of the few to escape with Lucas.", 14,viewer));
+					viewer.addTextBox(new TextBox(10, 40, 380, 48, true, TextBox.PLAIN_TEXT, "Officer Carmen Jones was among one of the few to escape with Lucas.", 14,viewer));
 					viewer.getTextBox(3).appear();
 					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.fore019_3), 294,510,327,89));
 					viewer.getTransform(2).setScaledSize(0.1);
@@ -967,7 +967,7 @@ public abstract class ZKScripting extends Scripting
 				@Override
 				public void runCleanup()
 				{
-					viewer.addTextBox(new TextBox(35, 580, 410, 96, true, 0, "They happened upon a small shanty hut on the edge of the desert, and decided it was as good a place as any to make shelter for a short while til they could figure out what to do next.", 14,viewer));
+					viewer.addTextBox(new TextBox(35, 580, 410, 96, true, TextBox.PLAIN_TEXT, "They happened upon a small shanty hut on the edge of the desert, and decided it was as good a place as any to make shelter for a short while til they could figure out what to do next.", 14,viewer));
 					viewer.getTextBox(4).appear(true);			
 				}
 			};
@@ -1007,7 +1007,7 @@ public abstract class ZKScripting extends Scripting
 					// si4 becomes index 3. None are removed until si4's cleanup.
 					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back020_1), 500,900,156,226));
 					viewer.getTransform(0).setFinishCallback(this);
-					viewer.addTextBox(new TextBox(25, 500, 300, 65, true, 0, "Some dead did wander across their camp from time to time.", 14,viewer));
+					viewer.addTextBox(new TextBox(25, 500, 300, 65, true, TextBox.PLAIN_TEXT, "Some dead did wander across their camp from time to time.", 14,viewer));
 					viewer.getTextBox(0).appear();
 					viewer.getTransform(0).moveTo(5,200, 3.8);
 				}
@@ -1015,7 +1015,7 @@ public abstract class ZKScripting extends Scripting
 				@Override
 				public void runCleanup()
 				{
-					viewer.addTextBox(new TextBox(45, 580, 320, 48, true, 0, "Hard not to when for all they knew everyone was dead.", 14,viewer));
+					viewer.addTextBox(new TextBox(45, 580, 320, 48, true, TextBox.PLAIN_TEXT, "Hard not to when for all they knew everyone was dead.", 14,viewer));
 					viewer.getTextBox(1).appear(true);				
 					viewer.tapAnywhereToContinue(true);
 				}
@@ -1029,7 +1029,7 @@ public abstract class ZKScripting extends Scripting
 					viewer.clearTextBoxes();
 					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back020_2), 500,900,207,228));
 					viewer.getTransform(1).setFinishCallback(this);
-					viewer.addTextBox(new TextBox(75, 15, 360, 65, true, 0, "Lucas did his best to take them down and dispose of the remains away from the hut.", 14,viewer));
+					viewer.addTextBox(new TextBox(75, 15, 360, 65, true, TextBox.PLAIN_TEXT, "Lucas did his best to take them down and dispose of the remains away from the hut.", 14,viewer));
 					viewer.getTextBox(0).appear();
 					viewer.getTransform(1).moveTo(165, 400, 2.6);
 				}
@@ -1037,7 +1037,7 @@ public abstract class ZKScripting extends Scripting
 				@Override
 				public void runCleanup()
 				{
-					viewer.addTextBox(new TextBox(50, 650, 340, 65, true, 0, "They worked at fortifying the hut against any possible group attacks.", 14,viewer));
+					viewer.addTextBox(new TextBox(50, 650, 340, 65, true, TextBox.PLAIN_TEXT, "They worked at fortifying the hut against any possible group attacks.", 14,viewer));
 					SoundManager.playSound(R.raw.shot_18b);
 					viewer.getTextBox(1).appear(true);
 					viewer.tapAnywhereToContinue(true);
@@ -1052,7 +1052,7 @@ public abstract class ZKScripting extends Scripting
 					viewer.clearTextBoxes();
 					viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(),R.drawable.back020_3), 500,900,104,159));
 					viewer.getTransform(2).setFinishCallback(this);
-					viewer.addTextBox(new TextBox(35, 15, 360, 65, true, 0, "In the time they spent there, Carmen and Lucas grew very close.", 14,viewer));
+					viewer.addTextBox(new TextBox(35, 15, 360, 65, true, TextBox.PLAIN_TEXT, "In the time they spent there, Carmen and Lucas grew very close.", 14,viewer));
 					viewer.getTextBox(0).appear();
 					viewer.getTransform(2).moveTo(375, 600, 1.4);
 				}
@@ -1084,7 +1084,7 @@ public abstract class ZKScripting extends Scripting
 				{
 					viewer.clearTextBoxes();
 					viewer.clearTransforms();
-					viewer.addTextBox(new TextBox(15, 400, 450, 65, true, 0, "But like other good things he has experienced in life, this was not meant to last.", 14,viewer));
+					viewer.addTextBox(new TextBox(15, 400, 450, 65, true, TextBox.PLAIN_TEXT, "But like other good things he has experienced in life, this was not meant to last.", 14,viewer));
 					viewer.getTextBox(0).appear(true);
 					viewer.nextScript(finalTear(viewer));
 					viewer.tapAnywhereToContinue(true);
@@ -1165,7 +1165,7 @@ public abstract class ZKScripting extends Scripting
 				// Stops every sound, including any still tracked by toStop or toStop2, before the
 				// credits are queued.
 				SoundManager.stopAllSounds();
-				viewer.addTextBox(new TextBox(300, 250, 250, 65, true, 0, "End of Chapter 1", 14,viewer));
+				viewer.addTextBox(new TextBox(300, 250, 250, 65, true, TextBox.PLAIN_TEXT, "End of Chapter 1", 14,viewer));
 				viewer.getTextBox(0).appear(true);
 				finishScript();
 			}

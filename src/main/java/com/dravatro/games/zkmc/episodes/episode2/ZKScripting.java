@@ -49,7 +49,7 @@ public abstract class ZKScripting extends Scripting {
     			viewer.setCurrentBookmarkLocation(14);
     			viewer.clearTextBoxes();
     			viewer.clearTransforms();
-    			viewer.addTextBox(new TextBox(300, 80, 142, 35, true, 4, "Damn You!", 14, viewer));
+    			viewer.addTextBox(new TextBox(300, 80, 142, 35, true, TextBox.SPEECH_TEXT, "Damn You!", 14, viewer));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back021), 0, 0, 480, 804));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore021_3), 15, -600, 478, 591));
     			viewer.getTextBox(0).appear();
@@ -114,7 +114,7 @@ public abstract class ZKScripting extends Scripting {
     			// This is inserted at index 1, which pushes the black strip to index 2. si2's
     			// cleanup moves index 1, which is fore022, from (0, 615) to (65, 223).
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore022), 0, 615, 430, 389), 1);
-    			viewer.addTextBox(new TextBox(5, 10, 317, 32, true, 4, "Why did you let this happen!?", 14, viewer));
+    			viewer.addTextBox(new TextBox(5, 10, 317, 32, true, TextBox.SPEECH_TEXT, "Why did you let this happen!?", 14, viewer));
     			viewer.getTextBox(0).appear();
     			this.finishScript();
     		}
@@ -122,7 +122,7 @@ public abstract class ZKScripting extends Scripting {
     	
     	ScriptableItem si2 = new ScriptableItem() {
     		public void runScripting() {
-    			viewer.addTextBox(new TextBox(10, 85, 320, 32, true, 4, "\u2018Merciful God\u2019 they call you.", 14, viewer));
+    			viewer.addTextBox(new TextBox(10, 85, 320, 32, true, TextBox.SPEECH_TEXT, "\u2018Merciful God\u2019 they call you.", 14, viewer));
     			viewer.getTextBox(1).appear();
     			this.finishScript();
     		}
@@ -134,7 +134,7 @@ public abstract class ZKScripting extends Scripting {
     	
     	ScriptableItem si3 = new ScriptableItem() {
     		public void runScripting() {
-    			viewer.addTextBox(new TextBox(15, 635, 400, 47, true, 4, "If that was true then what the hell is all of this? And why her?", 14, viewer));
+    			viewer.addTextBox(new TextBox(15, 635, 400, 47, true, TextBox.SPEECH_TEXT, "If that was true then what the hell is all of this? And why her?", 14, viewer));
     			viewer.getTextBox(2).appear();
     			this.finishScript();
     		}
@@ -164,8 +164,8 @@ public abstract class ZKScripting extends Scripting {
     			viewer.clearTransforms();
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back023), 0, 0, 480, 794));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore023), 32, 0, 448, 794));
-    			viewer.addTextBox(new TextBox(100, 500, 350, 47, true, 4, "Heh. Better yet ask yourself why you keep coming here.", 14, viewer));
-    			viewer.addTextBox(new TextBox(70, 600, 300, 47, true, 4, "Putting yourself through it over and over.", 14, viewer));
+    			viewer.addTextBox(new TextBox(100, 500, 350, 47, true, TextBox.SPEECH_TEXT, "Heh. Better yet ask yourself why you keep coming here.", 14, viewer));
+    			viewer.addTextBox(new TextBox(70, 600, 300, 47, true, TextBox.SPEECH_TEXT, "Putting yourself through it over and over.", 14, viewer));
     			viewer.getTransform(1).setFinishCallback(this);
     			viewer.getTransform(1).moveTo(100, 75, 1.7);
     			viewer.getTextBox(0).appear();
@@ -186,7 +186,7 @@ public abstract class ZKScripting extends Scripting {
     			// Everything is cleared here, so the new box below is text box 0.
     			viewer.clearTransforms();
     			viewer.clearTextBoxes();
-    			viewer.addTextBox(new TextBox(12, 415, 350, 64, true, 4, "Why keep reliving the pain? It won’t bring her or any of the others back.", 14, viewer));
+    			viewer.addTextBox(new TextBox(12, 415, 350, 64, true, TextBox.SPEECH_TEXT, "Why keep reliving the pain? It won’t bring her or any of the others back.", 14, viewer));
     			viewer.getTextBox(0).appear();
     			this.finishScript();
     		}
@@ -226,10 +226,10 @@ public abstract class ZKScripting extends Scripting {
     			
     			// All four boxes are created here so si2 and si3 can show them later as indices 2
     			// and 3.
-    			viewer.addTextBox(new TextBox(25, 270, 350, 80, true, 4, "I have got to move on, and there’s no use in putting it off longer only to keep drudging up the pain of the past.", 14, viewer));
-    			viewer.addTextBox(new TextBox(120, 8, 350, 48, true, 0, "Lucas takes one last look at the church", 14, viewer));
-    			viewer.addTextBox(new TextBox(45, 525, 350, 48, true, 4, "You’ll be safe under the church grounds.", 14, viewer));
-    			viewer.addTextBox(new TextBox(65, 610, 330, 48, true, 4, "Goodbye. I did love you. I’m sorry I couldn’t save you.", 14, viewer));
+    			viewer.addTextBox(new TextBox(25, 270, 350, 80, true, TextBox.SPEECH_TEXT, "I have got to move on, and there’s no use in putting it off longer only to keep drudging up the pain of the past.", 14, viewer));
+    			viewer.addTextBox(new TextBox(120, 8, 350, 48, true, TextBox.PLAIN_TEXT, "Lucas takes one last look at the church", 14, viewer));
+    			viewer.addTextBox(new TextBox(45, 525, 350, 48, true, TextBox.SPEECH_TEXT, "You’ll be safe under the church grounds.", 14, viewer));
+    			viewer.addTextBox(new TextBox(65, 610, 330, 48, true, TextBox.SPEECH_TEXT, "Goodbye. I did love you. I’m sorry I couldn’t save you.", 14, viewer));
     			
     			viewer.getTransform(1).moveTo(305, 442, 2.1);
     			viewer.getTransform(2).moveTo(-60, 100, 2.1);
@@ -292,8 +292,8 @@ public abstract class ZKScripting extends Scripting {
     			// transform 0.
     			viewer.clearTransformsExcept(0);
     			viewer.clearTextBoxes();
-    			viewer.addTextBox(new TextBox(80, 125, 360, 70, true, 0, "Lucas continues his walk further into the town only to find there are still more surprises in store.", 14, viewer));
-    			viewer.addTextBox(new TextBox(40, 400, 360, 70, true, 0, "As he nears the store he spots a lone zombie roaming the streets, blocking his route.", 14, viewer));
+    			viewer.addTextBox(new TextBox(80, 125, 360, 70, true, TextBox.PLAIN_TEXT, "Lucas continues his walk further into the town only to find there are still more surprises in store.", 14, viewer));
+    			viewer.addTextBox(new TextBox(40, 400, 360, 70, true, TextBox.PLAIN_TEXT, "As he nears the store he spots a lone zombie roaming the streets, blocking his route.", 14, viewer));
     		}
     	};
     	
@@ -330,8 +330,8 @@ public abstract class ZKScripting extends Scripting {
     			TransformingSprite ts1 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore025_1), 215, 5, 94, 141);
     			TransformingSprite ts2 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore025_2), 222, 210, 248, 149);
     			
-    			viewer.addTextBox(new TextBox(8, 280, 172, 32, true, 4, "Another one.", 14, viewer));
-    			viewer.addTextBox(new TextBox(25, 600, 268, 68, true, 4, "I think he may have seen me, but if not, I'm sure he'll catch a whiff.", 14, viewer));
+    			viewer.addTextBox(new TextBox(8, 280, 172, 32, true, TextBox.SPEECH_TEXT, "Another one.", 14, viewer));
+    			viewer.addTextBox(new TextBox(25, 600, 268, 68, true, TextBox.SPEECH_TEXT, "I think he may have seen me, but if not, I'm sure he'll catch a whiff.", 14, viewer));
     			
     			ts1.setScaledSize(.6);
         		// ts2 starts fully transparent and becomes visible only through the fade to 1
@@ -371,8 +371,8 @@ public abstract class ZKScripting extends Scripting {
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back026), 0, 0, 385, 800));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore026), -15, 60, 429, 814));
     			viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(), com.zalvolix.games.basicgameframework.R.drawable.black), 480, 125, false), 0, 768, 480, 125));
-    			viewer.addTextBox(new TextBox(143, 20, 327, 68, true, 0, "Lucas ducks into one of the nearby buildings and waits to see if the creature will follow", 14, viewer));
-    			viewer.addTextBox(new TextBox(18, 370, 340, 113, true, 4, "Well if it does come, I’ve got something for him.  Better to get him in here than to risk getting caught up in fight out there. Don’t want to get caught by any other strays.", 14, viewer));
+    			viewer.addTextBox(new TextBox(143, 20, 327, 68, true, TextBox.PLAIN_TEXT, "Lucas ducks into one of the nearby buildings and waits to see if the creature will follow", 14, viewer));
+    			viewer.addTextBox(new TextBox(18, 370, 340, 113, true, TextBox.SPEECH_TEXT, "Well if it does come, I’ve got something for him.  Better to get him in here than to risk getting caught up in fight out there. Don’t want to get caught by any other strays.", 14, viewer));
     			viewer.getTransform(1).setFinishCallback(this);
     			viewer.getTransform(1).moveTo(105, 94, 2.25);
     			viewer.getTransform(1).fade(.8f, 2);
@@ -401,7 +401,7 @@ public abstract class ZKScripting extends Scripting {
     			viewer.clearTransforms();
     			// back027 is scaled to exactly the 426x375 size given to the sprite.
     			viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back027), 426, 375, false), 20, 170, 426, 375));
-    			viewer.addTextBox(new TextBox(65, 540, 330, 78, true, 0, "The zombie indeed does catch a hint of something on the air. It cannot tell what exactly it is, but it knows it wants it", 14, viewer));
+    			viewer.addTextBox(new TextBox(65, 540, 330, 78, true, TextBox.PLAIN_TEXT, "The zombie indeed does catch a hint of something on the air. It cannot tell what exactly it is, but it knows it wants it", 14, viewer));
     			viewer.getTextBox(0).appear();
     			viewer.getTransform(0).setFinishCallback(this);
     			viewer.getTransform(0).moveTo(75, 215, 1.8);
@@ -431,9 +431,9 @@ public abstract class ZKScripting extends Scripting {
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore028_2), 340, 500, 93, 145));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore028_1), 130, 215, 155, 347));
 				
-				viewer.addTextBox(new TextBox(30, 50, 340, 30, true, 0, "Lucas readies for the creature", 14, viewer));
-				viewer.addTextBox(new TextBox(45, 105, 300, 68, true, 4, "They don’t seem to be too smart, but once they smell ‘food’, they always follow.", 14, viewer));
-				viewer.addTextBox(new TextBox(60, 685, 413, 80, true, 4, "Luckily I found some tools for times like this. Good idea, she had, to scatter them in these buildings so we always have weapons should we need 'em.", 14, viewer));
+				viewer.addTextBox(new TextBox(30, 50, 340, 30, true, TextBox.PLAIN_TEXT, "Lucas readies for the creature", 14, viewer));
+				viewer.addTextBox(new TextBox(45, 105, 300, 68, true, TextBox.SPEECH_TEXT, "They don’t seem to be too smart, but once they smell ‘food’, they always follow.", 14, viewer));
+				viewer.addTextBox(new TextBox(60, 685, 413, 80, true, TextBox.SPEECH_TEXT, "Luckily I found some tools for times like this. Good idea, she had, to scatter them in these buildings so we always have weapons should we need 'em.", 14, viewer));
 				viewer.getTextBox(0).appear();
 				viewer.getTextBox(1).appear();
 				this.finishScript();
@@ -476,9 +476,9 @@ public abstract class ZKScripting extends Scripting {
     			// and si2 animate. back029_2 at x 358 continues back029_1, whose width is 358.
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back029_2), 358, 75, 122, 421));
     			
-    			viewer.addTextBox(new TextBox(30, 20, 380, 48, true, 0, "The zombie, still following the scent of Lucas, darkens the doorway.", 14, viewer));
-    			viewer.addTextBox(new TextBox(125, 555, 320, 48, true, 0, "Something in him seems to give him pause for a moment.", 14, viewer));
-    			viewer.addTextBox(new TextBox(65, 650, 280, 48, true, 4, "Why did it hesitate? Did he know this was a trap?", 14, viewer));
+    			viewer.addTextBox(new TextBox(30, 20, 380, 48, true, TextBox.PLAIN_TEXT, "The zombie, still following the scent of Lucas, darkens the doorway.", 14, viewer));
+    			viewer.addTextBox(new TextBox(125, 555, 320, 48, true, TextBox.PLAIN_TEXT, "Something in him seems to give him pause for a moment.", 14, viewer));
+    			viewer.addTextBox(new TextBox(65, 650, 280, 48, true, TextBox.SPEECH_TEXT, "Why did it hesitate? Did he know this was a trap?", 14, viewer));
     			
     			viewer.getTextBox(0).appear();
     			viewer.getTransform(1).setFinishCallback(this);
@@ -519,7 +519,7 @@ public abstract class ZKScripting extends Scripting {
     			viewer.setCurrentBookmarkLocation(23);
     			viewer.clearTextBoxes();
     			viewer.clearTransforms();
-    			viewer.addTextBox(new TextBox(65, 70, 270, 32, true, 4, "Too late for that now!", 14, viewer));
+    			viewer.addTextBox(new TextBox(65, 70, 270, 32, true, TextBox.SPEECH_TEXT, "Too late for that now!", 14, viewer));
     			viewer.getTextBox(0).appear();
     			this.finishScript();
     		}
@@ -533,7 +533,7 @@ public abstract class ZKScripting extends Scripting {
     			viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.white), 480, 860, false), 0, 0, 480, 860));
     			viewer.addTransform(new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back030), 600, 900, false), -60, -50, 600, 900));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore030), 165, 325, 150, 187));
-    			viewer.addTextBox(new TextBox(15, 675, 430, 72, true, 0, "Lucas lets fly with the mace-style weapon. The ball sails headlong toward the creature’s face.", 14, viewer));
+    			viewer.addTextBox(new TextBox(15, 675, 430, 72, true, TextBox.PLAIN_TEXT, "Lucas lets fly with the mace-style weapon. The ball sails headlong toward the creature’s face.", 14, viewer));
     			// fore030 is transform 2, so the mace sprite's grow-and-move decides when this
     			// item ends.
     			viewer.getTransform(2).setFinishCallback(this);
@@ -566,7 +566,7 @@ public abstract class ZKScripting extends Scripting {
     			viewer.getTransform(2).setFinishCallback(this);
     			viewer.getTransform(2).moveTo(138, 280, .375);
     			viewer.getTransform(1).moveTo(-169, 357, .375);
-    			viewer.getTransform(3).growAndMove(135, 295, 12, .7, new Point(199, 0), 3);
+    			viewer.getTransform(3).growAndMove(135, 295, 12, .7, new Point(199, 0), TransformingSprite.ALIGN_RIGHT);
     		}
     	};
     	
@@ -582,8 +582,8 @@ public abstract class ZKScripting extends Scripting {
         		// The callback moves to transform 4, so si3 ends when fore031_1's grow-and-move
         		// finishes, not when the two moveTo calls above finish.
         		viewer.getTransform(4).setFinishCallback(this);
-        		viewer.getTransform(4).growAndMove(262, 190, 12, 1, new Point(262, 0), 2);
-    			viewer.addTextBox(new TextBox(40, 575, 400, 72, true, 0, "With a sickening sound the ball not only hits its target, but smashes right through.", 14, viewer));
+        		viewer.getTransform(4).growAndMove(262, 190, 12, 1, new Point(262, 0), TransformingSprite.ALIGN_LEFT);
+    			viewer.addTextBox(new TextBox(40, 575, 400, 72, true, TextBox.PLAIN_TEXT, "With a sickening sound the ball not only hits its target, but smashes right through.", 14, viewer));
     			viewer.getTextBox(0).appear();
     		}
     		
@@ -619,8 +619,8 @@ public abstract class ZKScripting extends Scripting {
     			TransformingSprite ts = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back032), 130, 155, 350, 370);
     			TransformingSprite ts2 = new TransformingSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(viewer.getResources(), com.zalvolix.games.basicgameframework.R.drawable.black), 200, 376, false), -200, 112, 200, 376);
     			
-    			viewer.addTextBox(new TextBox(10, 555, 400, 72, true, 0, "After dispatching of the threat, Lucas surveys out the door to make sure he now has a straight shot to the store.", 14, viewer));
-    			viewer.addTextBox(new TextBox(100, 30, 350, 48, true, 4, "Doesn’t look like there are any more surprises.", 14, viewer));
+    			viewer.addTextBox(new TextBox(10, 555, 400, 72, true, TextBox.PLAIN_TEXT, "After dispatching of the threat, Lucas surveys out the door to make sure he now has a straight shot to the store.", 14, viewer));
+    			viewer.addTextBox(new TextBox(100, 30, 350, 48, true, TextBox.SPEECH_TEXT, "Doesn’t look like there are any more surprises.", 14, viewer));
     			
     			ts.setScaledSize(.1);
     			viewer.addTransform(ts);
@@ -669,7 +669,7 @@ public abstract class ZKScripting extends Scripting {
     			viewer.clearTextBoxes();
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back033), 0, 375, 480, 351));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore033), 420, 548, 20, 54));
-    			viewer.addTextBox(new TextBox(25, 215, 400, 48, true, 0, "Lucas continues down the street for his supplies", 14, viewer));
+    			viewer.addTextBox(new TextBox(25, 215, 400, 48, true, TextBox.PLAIN_TEXT, "Lucas continues down the street for his supplies", 14, viewer));
     			viewer.getTransform(1).setFinishCallback(this);
     			viewer.getTransform(1).growAndMove(423, 560, .75, 2.8);
     			viewer.getTextBox(0).appear();
@@ -698,8 +698,8 @@ public abstract class ZKScripting extends Scripting {
     			// fore034 starts at x -300, so only 58 px of its 358 px width is on screen. It
     			// slides to x 125 over 3.7 seconds.
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore034), -300, 290, 358, 312));
-    			viewer.addTextBox(new TextBox(95, 15, 380, 78, true, 4, "Ok there’s the store. Looks clear. Shouldn’t be much left, but I know there’s some items we stashed for ourselves that I need.", 14, viewer));
-    			viewer.addTextBox(new TextBox(15, 615, 395, 78, true, 4, "I think there were even some more medicines in the back she mentioned. Never know when those may be useful.", 14, viewer));
+    			viewer.addTextBox(new TextBox(95, 15, 380, 78, true, TextBox.SPEECH_TEXT, "Ok there’s the store. Looks clear. Shouldn’t be much left, but I know there’s some items we stashed for ourselves that I need.", 14, viewer));
+    			viewer.addTextBox(new TextBox(15, 615, 395, 78, true, TextBox.SPEECH_TEXT, "I think there were even some more medicines in the back she mentioned. Never know when those may be useful.", 14, viewer));
     			viewer.getTransform(2).setFinishCallback(this);
     			viewer.getTransform(2).moveTo(125, 287, 3.7);
     			viewer.getTextBox(0).appear();
@@ -725,13 +725,13 @@ public abstract class ZKScripting extends Scripting {
     			viewer.setCurrentBookmarkLocation(27);
     			viewer.clearTransforms();
     			viewer.clearTextBoxes();
-    			viewer.addTextBox(new TextBox(50, 225, 350, 78, true, 0, "Lucas arrives first at the local grocer’s and decides to see if there is anything useful still left to take.", 14, viewer));
+    			viewer.addTextBox(new TextBox(50, 225, 350, 78, true, TextBox.PLAIN_TEXT, "Lucas arrives first at the local grocer’s and decides to see if there is anything useful still left to take.", 14, viewer));
     			viewer.getTextBox(0).appear(true);
     			this.finishScript();
     		}
     		
     		public void runCleanup() {
-    			viewer.addTextBox(new TextBox(25, 400, 320, 78, true, 0, "As he approaches the door a strong smell is coming from inside once he opens the door.", 14, viewer));
+    			viewer.addTextBox(new TextBox(25, 400, 320, 78, true, TextBox.PLAIN_TEXT, "As he approaches the door a strong smell is coming from inside once he opens the door.", 14, viewer));
     			viewer.getTextBox(1).appear(true);
     			viewer.tapAnywhereToContinue(true);
     		}
@@ -748,8 +748,8 @@ public abstract class ZKScripting extends Scripting {
     		public void runScripting() {
     			viewer.clearTransforms();
     			viewer.clearTextBoxes();
-    			viewer.addTextBox(new TextBox(15, 525, 420, 115, true, 4, "Damn! What is that smell? We didn’t get to hit up this place last time because of the number of dead around here, but I’m sure that smell would have been noticeable. Maybe this will help me somewhat til I get in and get out.", 14, viewer));
-    			viewer.addTextBox(new TextBox(10, 10, 420, 78, true, 0, "Lucas ties a scarf around his nose and mouth to help block the strong stench of decay.", 14, viewer));
+    			viewer.addTextBox(new TextBox(15, 525, 420, 115, true, TextBox.SPEECH_TEXT, "Damn! What is that smell? We didn’t get to hit up this place last time because of the number of dead around here, but I’m sure that smell would have been noticeable. Maybe this will help me somewhat til I get in and get out.", 14, viewer));
+    			viewer.addTextBox(new TextBox(10, 10, 420, 78, true, TextBox.PLAIN_TEXT, "Lucas ties a scarf around his nose and mouth to help block the strong stench of decay.", 14, viewer));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back035), 50, 0, 349, 800));
     			viewer.getTextBox(0).appear();
     			this.finishScript();
@@ -790,8 +790,8 @@ public abstract class ZKScripting extends Scripting {
     			viewer.setCurrentBookmarkLocation(28);
     			viewer.clearTransforms();
     			viewer.clearTextBoxes();
-    			viewer.addTextBox(new TextBox(180, 15, 290, 85, true, 0, "He cautiously proceeds into the store, carefully watching for any surprises.", 14, viewer));
-    			viewer.addTextBox(new TextBox(20, 500, 400, 90, true, 4, "Ugh. This isn’t helping much at all. Whatever is back here it’s more than one of those walkers. I’m not used to that amount of death smell.", 14, viewer));
+    			viewer.addTextBox(new TextBox(180, 15, 290, 85, true, TextBox.PLAIN_TEXT, "He cautiously proceeds into the store, carefully watching for any surprises.", 14, viewer));
+    			viewer.addTextBox(new TextBox(20, 500, 400, 90, true, TextBox.SPEECH_TEXT, "Ugh. This isn’t helping much at all. Whatever is back here it’s more than one of those walkers. I’m not used to that amount of death smell.", 14, viewer));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back036), 0, 0, 480, 829));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore036), 0, 53, 477, 776));
     			viewer.getTextBox(0).appear();
@@ -832,8 +832,8 @@ public abstract class ZKScripting extends Scripting {
     			// class whose id is kept.
     			ZKScripting.toStop = SoundManager.playSound(R.raw.shot_36);
     			
-    			viewer.addTextBox(new TextBox(10, 10, 420, 78, true, 0, "Once Lucas arrives at the rear of the store he shockingly discovers just where the smell is coming from.", 14, viewer));
-    			viewer.addTextBox(new TextBox(160, 600, 170, 36, true, 0, "What the hell!?", 14, viewer));
+    			viewer.addTextBox(new TextBox(10, 10, 420, 78, true, TextBox.PLAIN_TEXT, "Once Lucas arrives at the rear of the store he shockingly discovers just where the smell is coming from.", 14, viewer));
+    			viewer.addTextBox(new TextBox(160, 600, 170, 36, true, TextBox.PLAIN_TEXT, "What the hell!?", 14, viewer));
     			viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back037), 0, 125, 480, 553));
     			TransformingSprite ts1 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore037_1), 110, 300, 257, 129);
     			TransformingSprite ts2 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore037_2), 213, 348, 76, 75);
@@ -871,7 +871,7 @@ public abstract class ZKScripting extends Scripting {
     			SoundManager.stopSound(toStop);
     			viewer.clearTextBoxes();
     			viewer.clearTransforms();
-    			viewer.addTextBox(new TextBox(300, 250, 250, 65, true, 0, "End of Chapter 2", 14, viewer));
+    			viewer.addTextBox(new TextBox(300, 250, 250, 65, true, TextBox.PLAIN_TEXT, "End of Chapter 2", 14, viewer));
     			viewer.getTextBox(0).appear(true);
     			viewer.tapAnywhereToContinue(true);
     			finishScript();

@@ -41,11 +41,11 @@ public class ZKActivity extends AppActivity {
 	}
 	
 	/**
-	 * Mode 0 is MODE_PRIVATE. A missing bookmark reads as -1 and leaves the viewer's bookmark
+	 * A missing bookmark reads as -1 and leaves the viewer's bookmark
 	 * unchanged, so a stored -1 counts as no bookmark.
 	 */
 	private void loadPrefs(){
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		// Restore preferences
 		int tmpBkmrk = settings.getInt("bookmark", -1);
 		if(tmpBkmrk!=-1){
@@ -54,7 +54,7 @@ public class ZKActivity extends AppActivity {
 	}
 	
 	private void savePrefs(){
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// Commit the edits!
 		editor.putInt("bookmark",((ZKViewer)d).getUserBookmark());
@@ -95,7 +95,7 @@ public class ZKActivity extends AppActivity {
 	        case R.string.set_bookmark:
 	        	Toast.makeText(this, "Bookmark Set",Toast.LENGTH_LONG).show();
 	        	((ZKViewer)d).setUserBookmark(((ZKViewer)d).getCurrentBookmarkLocation());
-	        	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	        	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	    		SharedPreferences.Editor editor = settings.edit();
 	    		// Commit the edits!
 	    		editor.putInt("bookmark",((ZKViewer)d).getUserBookmark());

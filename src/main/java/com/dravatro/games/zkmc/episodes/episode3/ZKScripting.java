@@ -52,8 +52,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTextBoxes();
 				// The id is kept so scene39 can stop this sound when it starts.
 				toStop = SoundManager.playSound(R.raw.shot_37);
-				viewer.addTextBox(new TextBox(40, 25, 350, 120, true, 0, "The store’s meat counter is overflowing with dead, rotting bodies and body parts. He isn’t sure he wants to know just what happened here to create such a horrific scene", 14, viewer));
-				viewer.addTextBox(new TextBox(100, 700, 300, 78, true, 0, "The smell of all the rotting flesh is too much for him to take, and Lucas spins away from the sight.", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 25, 350, 120, true, TextBox.PLAIN_TEXT, "The store’s meat counter is overflowing with dead, rotting bodies and body parts. He isn’t sure he wants to know just what happened here to create such a horrific scene", 14, viewer));
+				viewer.addTextBox(new TextBox(100, 700, 300, 78, true, TextBox.PLAIN_TEXT, "The smell of all the rotting flesh is too much for him to take, and Lucas spins away from the sight.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back038), 0, 25, 480, 729));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore038), -176, 515, 176, 271));
 				// Index 1 is fore038, because clearTransforms emptied the list and this was the
@@ -110,7 +110,7 @@ public abstract class ZKScripting extends Scripting {
 				ts.setFinishCallback(this);
 				viewer.addTransform(ts);
 				SoundManager.playSound(R.raw.shot_38);
-				ts.grow(12, 0.9, new Point(0, 260), 5);
+				ts.grow(12, 0.9, new Point(0, 260), TransformingSprite.ALIGN_TOP);
 			}
 			@Override
 			public void runCleanup() {
@@ -133,9 +133,9 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(32);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(10, 10, 350, 50, true, 0, "He tries to gather himself and wipes his mouth off", 14, viewer));
-				viewer.addTextBox(new TextBox(25, 75, 300, 85, true, 4, "I can’t imagine what led to that. Hell with it, doesn’t look to be much here anyway.", 14, viewer));
-				viewer.addTextBox(new TextBox(20, 600, 210, 65, true, 4, "I gotta get out of here. This is too much.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 50, true, TextBox.PLAIN_TEXT, "He tries to gather himself and wipes his mouth off", 14, viewer));
+				viewer.addTextBox(new TextBox(25, 75, 300, 85, true, TextBox.SPEECH_TEXT, "I can’t imagine what led to that. Hell with it, doesn’t look to be much here anyway.", 14, viewer));
+				viewer.addTextBox(new TextBox(20, 600, 210, 65, true, TextBox.SPEECH_TEXT, "I gotta get out of here. This is too much.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back040), 0, 300, 480, 410));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore040), 200, 575, 311, 149));
 				// Only transform 1 carries the callback, so the cleanup below waits for this 1.8 s
@@ -168,8 +168,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(33);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(10, 10, 350, 70, true, 0, "Lucas leaves the grisly scene of the grocery store and heads on to his next stop", 14, viewer));
-				viewer.addTextBox(new TextBox(225, 600, 250, 135, true, 4, "I know the hardware store up ahead has some more of our stashed items and some other things I want to grab. I’ll hit it up then head out.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 70, true, TextBox.PLAIN_TEXT, "Lucas leaves the grisly scene of the grocery store and heads on to his next stop", 14, viewer));
+				viewer.addTextBox(new TextBox(225, 600, 250, 135, true, TextBox.SPEECH_TEXT, "I know the hardware store up ahead has some more of our stashed items and some other things I want to grab. I’ll hit it up then head out.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back041), 0, 0, 440, 833));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore041), 155, 84, 336, 771));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -202,7 +202,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTextBoxes();
 				// Stopped in si2's cleanup below, after the 2.5 s move and the 0.8 s pause.
 				toStop = SoundManager.playSound(R.raw.shot_41_49);
-				viewer.addTextBox(new TextBox(100, 650, 350, 108, true, 0, "As Lucas moves on to his next stop, he fails to notice that across the street someone or something has taken notice of him.", 14, viewer));
+				viewer.addTextBox(new TextBox(100, 650, 350, 108, true, TextBox.PLAIN_TEXT, "As Lucas moves on to his next stop, he fails to notice that across the street someone or something has taken notice of him.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back042), 0, 0, 480, 702));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore042), 250, 400, 80, 111));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -244,7 +244,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(35);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(150, 20, 300, 120, true, 0, "The hardware / general store is the last stop for Lucas. He slowly approaches the open door, ready for anything with his weapon in position.", 14, viewer));
+				viewer.addTextBox(new TextBox(150, 20, 300, 120, true, TextBox.PLAIN_TEXT, "The hardware / general store is the last stop for Lucas. He slowly approaches the open door, ready for anything with his weapon in position.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back043), 0, 220, 481, 435));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore043_1), -35, 324, 359, 336));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore043_2), 0, 222, 93, 434));
@@ -274,8 +274,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(36);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(200, 40, 250, 123, true, 0, "He decides to leave the lengthy weapon by the door and opt for the machete that he had left here on another visit", 14, viewer));
-				viewer.addTextBox(new TextBox(30, 685, 400, 117, true, 4, "Need to use this in here if I find trouble. Spear is too damned big for close combat. Good thing we left other weapons by doorways and nobody else appears to have been through town so they’re still here.", 14, viewer));
+				viewer.addTextBox(new TextBox(200, 40, 250, 123, true, TextBox.PLAIN_TEXT, "He decides to leave the lengthy weapon by the door and opt for the machete that he had left here on another visit", 14, viewer));
+				viewer.addTextBox(new TextBox(30, 685, 400, 117, true, TextBox.SPEECH_TEXT, "Need to use this in here if I find trouble. Spear is too damned big for close combat. Good thing we left other weapons by doorways and nobody else appears to have been through town so they’re still here.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back044), 0, 50, 481, 633));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore044), -8, 100, 233, 651));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -313,7 +313,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(37);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(60, 400, 350, 106, true, 4, "Still, I wonder about those bodies in the grocery store. Were they passing through, or were they here last time we came through?", 14, viewer));
+				viewer.addTextBox(new TextBox(60, 400, 350, 106, true, TextBox.SPEECH_TEXT, "Still, I wonder about those bodies in the grocery store. Were they passing through, or were they here last time we came through?", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back045), 0, 50, 481, 298));
 				// Opacity is set to 0 first so the fade to 1 starts from invisible.
 				viewer.getTransform(0).setOpacity(0);
@@ -342,8 +342,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(38);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(10, 10, 350, 120, true, 4, "If they came through after us they should have had an easier time since the three of us killed most of the walking dead in town. That smell was too strong to be that old.", 14, viewer));
-				viewer.addTextBox(new TextBox(30, 675, 340, 73, true, 4, "Forget about it Lucas. Get in and get out. You can’t do anything about it anyway.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 120, true, TextBox.SPEECH_TEXT, "If they came through after us they should have had an easier time since the three of us killed most of the walking dead in town. That smell was too strong to be that old.", 14, viewer));
+				viewer.addTextBox(new TextBox(30, 675, 340, 73, true, TextBox.SPEECH_TEXT, "Forget about it Lucas. Get in and get out. You can’t do anything about it anyway.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back046), -481, 100, 481, 541));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore046), -241, 290, 46, 68));
 				// Only transform 1 has the callback. Both moves last 1.8 s, so they end together.
@@ -385,9 +385,9 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(39);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(100, 650, 360, 80, true, 0, "Lucas grabs a new backpack for carrying his meager supplies and the new ones he hopes to find here.", 14, viewer));
-				viewer.addTextBox(new TextBox(170, 20, 250, 114, true, 4, "Yeah, you’ll come in real handy. Nice. Water bottle included. Don’t suppose you’re already filled with water?", 14, viewer));
-				viewer.addTextBox(new TextBox(80, 550, 345, 32, true, 0, "Lucas chuckles a bit to himself", 14, viewer));
+				viewer.addTextBox(new TextBox(100, 650, 360, 80, true, TextBox.PLAIN_TEXT, "Lucas grabs a new backpack for carrying his meager supplies and the new ones he hopes to find here.", 14, viewer));
+				viewer.addTextBox(new TextBox(170, 20, 250, 114, true, TextBox.SPEECH_TEXT, "Yeah, you’ll come in real handy. Nice. Water bottle included. Don’t suppose you’re already filled with water?", 14, viewer));
+				viewer.addTextBox(new TextBox(80, 550, 345, 32, true, TextBox.PLAIN_TEXT, "Lucas chuckles a bit to himself", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back047), 0, 150, 481, 486));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore047), 0, 220, 315, 355));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -435,8 +435,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				toStop = SoundManager.playSound(R.raw.shot_47);
-				viewer.addTextBox(new TextBox(75, 100, 350, 70, true, 4, "These might prove useful. Especially since it’s usually slim pickins on food.", 14, viewer));
-				viewer.addTextBox(new TextBox(25, 650, 335, 65, true, 0, "All of a sudden a noise at the back of the store grabs his attention", 14, viewer));
+				viewer.addTextBox(new TextBox(75, 100, 350, 70, true, TextBox.SPEECH_TEXT, "These might prove useful. Especially since it’s usually slim pickins on food.", 14, viewer));
+				viewer.addTextBox(new TextBox(25, 650, 335, 65, true, TextBox.PLAIN_TEXT, "All of a sudden a noise at the back of the store grabs his attention", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back048), 0, 150, 481, 827));
 				// The callback is registered before the opacity is zeroed and the 1.9 s fade
 				// begins. The fade drives the item's end.
@@ -476,8 +476,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				toStop = SoundManager.playSound(R.raw.shot_48);
-				viewer.addTextBox(new TextBox(10, 10, 350, 90, true, 0, "He turns toward the back of the store where the noise came from not sure what he would see, or see coming at him", 14, viewer));
-				viewer.addTextBox(new TextBox(50, 450, 270, 34, true, 4, "Shit. Not another one.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 90, true, TextBox.PLAIN_TEXT, "He turns toward the back of the store where the noise came from not sure what he would see, or see coming at him", 14, viewer));
+				viewer.addTextBox(new TextBox(50, 450, 270, 34, true, TextBox.SPEECH_TEXT, "Shit. Not another one.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back049), 0, 150, 481, 286));
 				// Scaled to 0.1 and repositioned before grow runs. Keep the setLocation after the
 				// scale call, and change the 0.1 and the 10 together.
@@ -517,7 +517,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				toStop = SoundManager.playSound(R.raw.shot_49);
-				viewer.addTextBox(new TextBox(40, 100, 400, 70, true, 0, "While Lucas is distracted by the noise he still fails to be aware of the figure approaching the store", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 100, 400, 70, true, TextBox.PLAIN_TEXT, "While Lucas is distracted by the noise he still fails to be aware of the figure approaching the store", 14, viewer));
 				// Reuses scene43's door background and frame (back043, fore043_2). fore050 is
 				// added between them, so it is index 1 and is the sprite moved.
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back043), 0, 220, 481, 435));
@@ -551,8 +551,8 @@ public abstract class ZKScripting extends Scripting {
 				// Stops the sound stored by scene50 before the new id replaces it.
 				SoundManager.stopSound(toStop);
 				toStop = SoundManager.playSound(R.raw.shot_50);
-				viewer.addTextBox(new TextBox(35, 700, 300, 67, true, 0, "Lucas, weapon drawn, slowly moves toward the rear of the store", 14, viewer));
-				viewer.addTextBox(new TextBox(100, 200, 350, 67, true, 4, "I don’t hear any shuffling so it’s not walking around. What is it doing?", 14, viewer));
+				viewer.addTextBox(new TextBox(35, 700, 300, 67, true, TextBox.PLAIN_TEXT, "Lucas, weapon drawn, slowly moves toward the rear of the store", 14, viewer));
+				viewer.addTextBox(new TextBox(100, 200, 350, 67, true, TextBox.SPEECH_TEXT, "I don’t hear any shuffling so it’s not walking around. What is it doing?", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back051), 0, 350, 481, 343));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore051_1), 138, 360, 204, 342));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore051_2), 203, 409, 34, 10));
@@ -594,8 +594,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(44);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(10, 10, 380, 70, true, 0, "He approaches the back of the store and readies to dispatch whatever is in there with him", 14, viewer));
-				viewer.addTextBox(new TextBox(40, 250, 350, 50, true, 4, "I hear something, but it doesn’t sound like a walker.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 380, 70, true, TextBox.PLAIN_TEXT, "He approaches the back of the store and readies to dispatch whatever is in there with him", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 250, 350, 50, true, TextBox.SPEECH_TEXT, "I hear something, but it doesn’t sound like a walker.", 14, viewer));
 				viewer.getTextBox(0).appear();
 				viewer.getTextBox(1).appear();
 				// Tap-to-continue is turned on just before the null entry added at 583. Keep that
@@ -612,8 +612,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				toStop = SoundManager.playSound(R.raw.shot_51);
-				viewer.addTextBox(new TextBox(10, 10, 230, 32, true, 4, "Alright let’s see.", 14, viewer));
-				viewer.addTextBox(new TextBox(70, 600, 155, 32, true, 4, "What the..?", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 230, 32, true, TextBox.SPEECH_TEXT, "Alright let’s see.", 14, viewer));
+				viewer.addTextBox(new TextBox(70, 600, 155, 32, true, TextBox.SPEECH_TEXT, "What the..?", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back052), 0, 350, 481, 359));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore052_1), 250, 341, 337, 368));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore052_2), 275, 335, 207, 374));
@@ -657,7 +657,7 @@ public abstract class ZKScripting extends Scripting {
 				// Stops the sound stored by scene52.
 				SoundManager.stopSound(toStop);
 				toStop = SoundManager.playSound(R.raw.shot_52);
-				viewer.addTextBox(new TextBox(20, 700, 350, 70, true, 0, "A mangy tomcat is eating something out of a tin can when Lucas startles it.", 14, viewer));
+				viewer.addTextBox(new TextBox(20, 700, 350, 70, true, TextBox.PLAIN_TEXT, "A mangy tomcat is eating something out of a tin can when Lucas startles it.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back053), 0, 0, 481, 801));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore053), 165, -400, 317, 632));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -684,7 +684,7 @@ public abstract class ZKScripting extends Scripting {
 			public void runScripting() {
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(40, 40, 350, 70, true, 0, "Sorry little fella. Didn’t mean to interrupt your meal, but you scared me first.", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 40, 350, 70, true, TextBox.PLAIN_TEXT, "Sorry little fella. Didn’t mean to interrupt your meal, but you scared me first.", 14, viewer));
 				viewer.getTextBox(0).appear();
 				finishScript();
 			}
@@ -705,7 +705,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(46);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(10, 10, 390, 120, true, 0, "But all is not clear yet for Lucas. Again he failed to notice the creature that has followed him to the store. How it kept so quiet is a question he may not live to answer though", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 390, 120, true, TextBox.PLAIN_TEXT, "But all is not clear yet for Lucas. Again he failed to notice the creature that has followed him to the store. How it kept so quiet is a question he may not live to answer though", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back054), 15, 300, 450, 371));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore054), 15, 300, 450, 371));
 				// The callback sits on transform 1, whose 3.2 s move outlasts transform 0's 3 s,
@@ -743,9 +743,9 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				toStop = SoundManager.playSound(R.raw.shot_54);
-				viewer.addTextBox(new TextBox(10, 10, 350, 50, true, 0, "By the time Lucas hears the creature it is almost too late", 14, viewer));
-				viewer.addTextBox(new TextBox(30, 500, 350, 70, true, 0, "He manages to turn and face the zombie as it rushes into him, both of them falling to the ground", 14, viewer));
-				viewer.addTextBox(new TextBox(175, 220, 125, 32, true, 4, "F**K!", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 50, true, TextBox.PLAIN_TEXT, "By the time Lucas hears the creature it is almost too late", 14, viewer));
+				viewer.addTextBox(new TextBox(30, 500, 350, 70, true, TextBox.PLAIN_TEXT, "He manages to turn and face the zombie as it rushes into him, both of them falling to the ground", 14, viewer));
+				viewer.addTextBox(new TextBox(175, 220, 125, 32, true, TextBox.SPEECH_TEXT, "F**K!", 14, viewer));
 				// The background starts 500 px right of its resting x = 0 and slides in over 2.4
 				// s. That slide ends si1.
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back055), 500, 150, 481, 331));
@@ -791,7 +791,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				toStop = SoundManager.playSound(R.raw.shot_55);
-				viewer.addTextBox(new TextBox(40, 650, 350, 70, true, 0, "The tackle forces Lucas to drop the machete and grab the creature", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 650, 350, 70, true, TextBox.PLAIN_TEXT, "The tackle forces Lucas to drop the machete and grab the creature", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back056), 0, 200, 481, 423));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore056_1), 245, 443, 378, 242));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore056_2), 0, 215, 148, 93));
@@ -840,8 +840,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTextBoxes();
 				toStop = SoundManager.playSound(R.raw.shot_56);
 				toStop = SoundManager.playSound(R.raw.shot_56_58);
-				viewer.addTextBox(new TextBox(10, 10, 350, 70, true, 0, "As they fall to the floor the creature tries incessantly to bite down on him", 14, viewer));
-				viewer.addTextBox(new TextBox(60, 700, 340, 50, true, 4, "Ugh. Not today you son of a bitch.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 70, true, TextBox.PLAIN_TEXT, "As they fall to the floor the creature tries incessantly to bite down on him", 14, viewer));
+				viewer.addTextBox(new TextBox(60, 700, 340, 50, true, TextBox.SPEECH_TEXT, "Ugh. Not today you son of a bitch.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back057), 0, 75, 481, 620));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore057), 65, 5, 258, 378));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -885,9 +885,9 @@ public abstract class ZKScripting extends Scripting {
 				// Stops the sound whose id scene57 left in toStop.
 				SoundManager.stopSound(toStop);
 				toStop = SoundManager.playSound(R.raw.shot_57);
-				viewer.addTextBox(new TextBox(30, 10, 350, 70, true, 0, "Lucas quickly grabs the creature by the throat, which he notices is already mostly gone", 14, viewer));
-				viewer.addTextBox(new TextBox(10, 100, 350, 50, true, 4, "You couldn’t eat me if you tried with that wound.", 14, viewer));
-				viewer.addTextBox(new TextBox(50, 200, 383, 32, true, 4, "But it will make this easier for me.", 14, viewer));
+				viewer.addTextBox(new TextBox(30, 10, 350, 70, true, TextBox.PLAIN_TEXT, "Lucas quickly grabs the creature by the throat, which he notices is already mostly gone", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 100, 350, 50, true, TextBox.SPEECH_TEXT, "You couldn’t eat me if you tried with that wound.", 14, viewer));
+				viewer.addTextBox(new TextBox(50, 200, 383, 32, true, TextBox.SPEECH_TEXT, "But it will make this easier for me.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back058), 0, 372, 481, 483));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore058), 101, 500, 378, 401));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -921,8 +921,8 @@ public abstract class ZKScripting extends Scripting {
 				// no longer stored.
 				SoundManager.stopAllSounds();
 				SoundManager.playSound(R.raw.shot_56_58);
-				viewer.addTextBox(new TextBox(10, 10, 350, 70, true, 0, "Lucas grabs hold of the zombie’s partially torn out neck and strains with all that he has.", 14, viewer));
-				viewer.addTextBox(new TextBox(10, 700, 350, 70, true, 0, "With a sickening tearing sound the creature’s head is removed from its body.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 70, true, TextBox.PLAIN_TEXT, "Lucas grabs hold of the zombie’s partially torn out neck and strains with all that he has.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 700, 350, 70, true, TextBox.PLAIN_TEXT, "With a sickening tearing sound the creature’s head is removed from its body.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back059), 0, 150, 481, 665));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore059), -46, 265, 573, 706));
 				viewer.getTextBox(0).appear();
@@ -970,9 +970,9 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(52);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(10, 10, 350, 50, true, 0, "Lucas tosses the head away as the body falls over", 14, viewer));
-				viewer.addTextBox(new TextBox(40, 100, 108, 32, true, 4, "There!", 14, viewer));
-				viewer.addTextBox(new TextBox(50, 650, 250, 32, true, 4, "Told you. Not today!", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 50, true, TextBox.PLAIN_TEXT, "Lucas tosses the head away as the body falls over", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 100, 108, 32, true, TextBox.SPEECH_TEXT, "There!", 14, viewer));
+				viewer.addTextBox(new TextBox(50, 650, 250, 32, true, TextBox.SPEECH_TEXT, "Told you. Not today!", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back060), 0, 100, 481, 595));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore060), 350, 200, 109, 91));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -1004,7 +1004,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
 				toStop = SoundManager.playSound(R.raw.shot_60);
-				viewer.addTextBox(new TextBox(10, 10, 350, 80, true, 0, "The head hits the floor with a thud and rolls a little across the floor, putrid fluid oozing out of it", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 80, true, TextBox.PLAIN_TEXT, "The head hits the floor with a thud and rolls a little across the floor, putrid fluid oozing out of it", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back061), 0, 250, 481, 345));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore061_1), 230, 440, 186, 82));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore061_2), -120, 225, 110, 70));
@@ -1053,7 +1053,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(54);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(10, 10, 350, 120, true, 0, "But with only being detached from its body, the zombie’s head continues its basic functions. Mouth gnashing for food it cannot reach, and eyes watching its meal move away.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 120, true, TextBox.PLAIN_TEXT, "But with only being detached from its body, the zombie’s head continues its basic functions. Mouth gnashing for food it cannot reach, and eyes watching its meal move away.", 14, viewer));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back062), 0, 200, 481, 427));
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.fore062), 235, 385, 22, 103));
 				viewer.getTransform(1).setFinishCallback(this);
@@ -1081,8 +1081,8 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(55);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(10, 10, 350, 85, true, 0, "After Lucas has gathered his supplies and packed the bag he prepares to trek on to his next location", 14, viewer));
-				viewer.addTextBox(new TextBox(40, 700, 350, 70, true, 4, "All looks ok now. Hmph, thought that before too then look what happened.", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 10, 350, 85, true, TextBox.PLAIN_TEXT, "After Lucas has gathered his supplies and packed the bag he prepares to trek on to his next location", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 700, 350, 70, true, TextBox.SPEECH_TEXT, "All looks ok now. Hmph, thought that before too then look what happened.", 14, viewer));
 				// Both sprites start to the right and slide left over the same 6.5 s. The
 				// background comes to rest at (0, 200), the position scene64 reuses.
 				viewer.addTransform(new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back063), 500, 200, 481, 352));
@@ -1114,11 +1114,11 @@ public abstract class ZKScripting extends Scripting {
 				viewer.setCurrentBookmarkLocation(56);
 				viewer.clearTransforms();
 				viewer.clearTextBoxes();
-				viewer.addTextBox(new TextBox(40, 10, 350, 50, true, 0, "As he surveys the small town, he sees no more threats", 14, viewer));
-				viewer.addTextBox(new TextBox(10, 650, 350, 70, true, 4, "Nah, looks good. Not like it matters, I’m done here. Time to move on.", 14, viewer));
-				viewer.addTextBox(new TextBox(30, 30, 350, 70, true, 0, "Lucas Taylor moves on into the distance ready for whatever the new world brings", 14, viewer));
-				viewer.addTextBox(new TextBox(40, 700, 350, 50, true, 4, "Guess I coulda finished that thing off back there.", 14, viewer));
-				viewer.addTextBox(new TextBox(50, 400, 350, 32, true, 4, "Eh, f**k him. Lay there and rot.", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 10, 350, 50, true, TextBox.PLAIN_TEXT, "As he surveys the small town, he sees no more threats", 14, viewer));
+				viewer.addTextBox(new TextBox(10, 650, 350, 70, true, TextBox.SPEECH_TEXT, "Nah, looks good. Not like it matters, I’m done here. Time to move on.", 14, viewer));
+				viewer.addTextBox(new TextBox(30, 30, 350, 70, true, TextBox.PLAIN_TEXT, "Lucas Taylor moves on into the distance ready for whatever the new world brings", 14, viewer));
+				viewer.addTextBox(new TextBox(40, 700, 350, 50, true, TextBox.SPEECH_TEXT, "Guess I coulda finished that thing off back there.", 14, viewer));
+				viewer.addTextBox(new TextBox(50, 400, 350, 32, true, TextBox.SPEECH_TEXT, "Eh, f**k him. Lay there and rot.", 14, viewer));
 				// Same bitmap, position and size at which scene63 left back063, so the scene
 				// change shows only as the fade-in from opacity 0.
 				TransformingSprite t1 = new TransformingSprite(BitmapFactory.decodeResource(viewer.getResources(), R.drawable.back063), 0, 200, 481, 352);
@@ -1200,7 +1200,7 @@ public abstract class ZKScripting extends Scripting {
 				viewer.clearTextBoxes();
 				viewer.clearTransforms();
 				SoundManager.stopAllSounds();
-				viewer.addTextBox(new TextBox(300, 250, 250, 65, true, 0, "End of Chapter 3", 14, viewer));
+				viewer.addTextBox(new TextBox(300, 250, 250, 65, true, TextBox.PLAIN_TEXT, "End of Chapter 3", 14, viewer));
 				viewer.getTextBox(0).appear(true);
 				finishScript();
 			}
