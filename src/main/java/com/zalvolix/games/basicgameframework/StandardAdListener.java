@@ -44,22 +44,22 @@ public class StandardAdListener implements AdListener {
 	 * ad.
 	 */
 	@Override
-	public void onFailedToReceiveAd(Ad paramAd, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
 		TimerTask reload = new TimerTask() {
 
 			@Override
 			public void run() {
 				// TimerTask runs on the timer's own thread. The reload is posted to the main
 				// looper because the AdView has to be used on the UI thread.
-				Handler h2 = new Handler(Looper.getMainLooper());
-				h2.post(new Runnable() {
+				Handler handler = new Handler(Looper.getMainLooper());
+				handler.post(new Runnable() {
 
 					@Override
 					public void run() {
 						try {
 							getNewAd();
 
-						} catch (Exception e2) {
+						} catch (Exception e) {
 							/*
 							 * Ignore failures to reload the ad.
 							 */
@@ -100,15 +100,15 @@ public class StandardAdListener implements AdListener {
 
 			@Override
 			public void run() {
-				Handler h3 = new Handler(Looper.getMainLooper());
-				h3.post(new Runnable() {
+				Handler handler = new Handler(Looper.getMainLooper());
+				handler.post(new Runnable() {
 
 					@Override
 					public void run() {
 						try {
 							getNewAd();
 
-						} catch (Exception e3) {
+						} catch (Exception e) {
 							/*
 							 * Ignore failures to reload the ad.
 							 */
@@ -142,15 +142,15 @@ public class StandardAdListener implements AdListener {
 
 			@Override
 			public void run() {
-				Handler h4 = new Handler(Looper.getMainLooper());
-				h4.post(new Runnable() {
+				Handler handler = new Handler(Looper.getMainLooper());
+				handler.post(new Runnable() {
 
 					@Override
 					public void run() {
 						try {
 							getNewAd();
 
-						} catch (Exception e4) {
+						} catch (Exception e) {
 							/*
 							 * Ignore failures to reload the ad.
 							 */

@@ -1249,95 +1249,95 @@ public abstract class ZKScripting extends Scripting {
 	 * Rebuilds the scene for a stored bookmark: scene number = bookmark + 8, for example 45 gives
 	 * scene53. Every case passes true as the second argument to nextScript.
 	 */
-	public static void loadBookmark(int bookmark, ZKViewer zka) {
+	public static void loadBookmark(int bookmark, ZKViewer viewer) {
 		switch (bookmark) {
 		case 30:
-			zka.nextScript(scene38(zka), true);
+			viewer.nextScript(scene38(viewer), true);
 			break;
 		case 31:
-			zka.nextScript(scene39(zka), true);
+			viewer.nextScript(scene39(viewer), true);
 			break;
 		case 32:
-			zka.nextScript(scene40(zka), true);
+			viewer.nextScript(scene40(viewer), true);
 			break;
 		case 33:
-			zka.nextScript(scene41(zka), true);
+			viewer.nextScript(scene41(viewer), true);
 			break;
 		case 34:
-			zka.nextScript(scene42(zka), true);
+			viewer.nextScript(scene42(viewer), true);
 			break;
 		case 35:
-			zka.nextScript(scene43(zka), true);
+			viewer.nextScript(scene43(viewer), true);
 			break;
 		case 36:
-			zka.nextScript(scene44(zka), true);
+			viewer.nextScript(scene44(viewer), true);
 			break;
 		case 37:
-			zka.nextScript(scene45(zka), true);
+			viewer.nextScript(scene45(viewer), true);
 			break;
 		case 38:
-			zka.nextScript(scene46(zka), true);
+			viewer.nextScript(scene46(viewer), true);
 			break;
 		case 39:
-			zka.nextScript(scene47(zka), true);
+			viewer.nextScript(scene47(viewer), true);
 			break;
 		case 40:
-			zka.nextScript(scene48(zka), true);
+			viewer.nextScript(scene48(viewer), true);
 			break;
 		case 41:
-			zka.nextScript(scene49(zka), true);
+			viewer.nextScript(scene49(viewer), true);
 			break;
 		case 42:
-			zka.nextScript(scene50(zka), true);
+			viewer.nextScript(scene50(viewer), true);
 			break;
 		case 43:
-			zka.nextScript(scene51(zka), true);
+			viewer.nextScript(scene51(viewer), true);
 			break;
 		case 44:
-			zka.nextScript(scene52(zka), true);
+			viewer.nextScript(scene52(viewer), true);
 			break;
 		case 45:
-			zka.nextScript(scene53(zka), true);
+			viewer.nextScript(scene53(viewer), true);
 			break;
 		case 46:
-			zka.nextScript(scene54(zka), true);
+			viewer.nextScript(scene54(viewer), true);
 			break;
 		case 47:
-			zka.nextScript(scene55(zka), true);
+			viewer.nextScript(scene55(viewer), true);
 			break;
 		case 48:
-			zka.nextScript(scene56(zka), true);
+			viewer.nextScript(scene56(viewer), true);
 			break;
 		case 49:
-			zka.nextScript(scene57(zka), true);
+			viewer.nextScript(scene57(viewer), true);
 			break;
 		case 50:
-			zka.nextScript(scene58(zka), true);
+			viewer.nextScript(scene58(viewer), true);
 			break;
 		case 51:
-			zka.nextScript(scene59(zka), true);
+			viewer.nextScript(scene59(viewer), true);
 			break;
 		case 52:
-			zka.nextScript(scene60(zka), true);
+			viewer.nextScript(scene60(viewer), true);
 			break;
 		case 53:
-			zka.nextScript(scene61(zka), true);
+			viewer.nextScript(scene61(viewer), true);
 			break;
 		case 54:
-			zka.nextScript(scene62(zka), true);
+			viewer.nextScript(scene62(viewer), true);
 			break;
 		case 55:
-			zka.nextScript(scene63(zka), true);
+			viewer.nextScript(scene63(viewer), true);
 			break;
 		case 56:
-			zka.nextScript(scene64(zka), true);
+			viewer.nextScript(scene64(viewer), true);
 			break;
 		// Values below 30 start the episode at scene38, and values above 56 go to scene64.
 		default:
 			if (bookmark < 30) {
-				zka.nextScript(scene38(zka), true);
+				viewer.nextScript(scene38(viewer), true);
 			} else {
-				zka.nextScript(scene64(zka), true);
+				viewer.nextScript(scene64(viewer), true);
 			}
 		}
 	

@@ -32,7 +32,7 @@ public class ZKViewer extends AppViewer {
         loadBookmark = Class.forName(scriptClass).
           getMethod("loadBookmark", int.class,Class.forName( "com.dravatro.games.zkmc.episodes.pack1.ZKViewer"));
         
-        swipable = (Boolean)(Class.forName(scriptClass).getMethod("getSwipable").invoke(null, new Object[] {}));
+        swipable = (Boolean)(Class.forName(scriptClass).getMethod("getSwipable").invoke(null));
       } 
       catch (ClassNotFoundException e) 
       {
